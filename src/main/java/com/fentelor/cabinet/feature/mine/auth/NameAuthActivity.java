@@ -28,7 +28,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.donkingliang.imageselector.utils.ImageSelector;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fentelor.cabinet.R;
 import com.fentelor.cabinet.base.AppBaseActivity;
 import com.fentelor.cabinet.data.user.bean.IdCardReq;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fentelor.cabinet.R;
 import com.fentelor.cabinet.SignCheck;
 import com.fentelor.cabinet.base.AppBaseActivity;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.igexin.sdk.PushManager;
 import com.fentelor.cabinet.R;
 import com.fentelor.cabinet.base.AppBaseActivity;

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fentelor.cabinet.R;
 import com.fentelor.cabinet.base.AppBaseActivity;
 import com.fentelor.cabinet.di.component.AppComponent;

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.Group;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.fentelor.cabinet.R;
 import com.fentelor.cabinet.base.AppBaseActivity;
 import com.fentelor.cabinet.di.component.AppComponent;

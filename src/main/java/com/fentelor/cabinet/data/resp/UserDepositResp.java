@@ -1,0 +1,28 @@
+package com.fentelor.cabinet.data.resp;
+
+/**
+ * The user's deposit. depositStatus 0 is read as paid by the deposit screen; the voltage and
+ * capacity describe the battery model the deposit was paid for.
+ */
+public class UserDepositResp {
+    private Integer depositStatus;
+    private Double depositAmount;
+    private Double standardVoltage;
+    private Double standardCapacity;
+
+    public Integer getDepositStatus() {
+        return depositStatus;
+    }
+
+    public Double getDepositAmount() {
+        return depositAmount;
+    }
+
+    public Double getStandardVoltage() {
+        return standardVoltage;
+    }
+
+    public Double getStandardCapacity() {
+        return standardCapacity;
+    }
+}
