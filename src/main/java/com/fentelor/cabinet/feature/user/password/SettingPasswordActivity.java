@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -71,6 +73,9 @@ public class SettingPasswordActivity extends AppBaseActivity<SettingPasswordPres
     }
 
     private void InitListener() {
+        ivClearPwd.setOnClickListener(v -> etPassword.setText(""));
+        showCheck.setOnCheckedChangeListener((buttonView, isChecked) -> etPassword.setTransformationMethod(isChecked
+                ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance()));
         etPassword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

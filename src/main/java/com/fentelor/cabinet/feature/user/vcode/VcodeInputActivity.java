@@ -245,6 +245,9 @@ public class VcodeInputActivity extends AppBaseActivity<VcodeInputPresenter> imp
 
     @Override
     public void validateFailure(String msg) {
+        mEtVcode.setFocusable(true);
+        mEtVcode.setFocusableInTouchMode(true);
+        mEtVcode.requestFocus();
         ToastUtils.show(mContext, msg);
     }
 

@@ -1,0 +1,121 @@
+package com.fentelor.cabinet;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.fentelor.cabinet.data.user.bean.UserInfoBean;
+import com.fentelor.cabinet.util.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the tests share: the backend replacement with the app pointed at it, the state a user has
+ * once past the launch screen, and waiting for requests to come back.
+ */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Starts the backend replacement and points the app at it. */
+    public static BackendServer startBackend() {
+        BackendServer server = BackendServer.start();
+        System.setProperty("cabinet.baseUrl", server.url());
+        return server;
+    }
+
+    /** The user has agreed to the privacy notice, as LoadingActivity records it. */
+    public static void agreePrivacy() {
+        SPUtils.saveIsAgreeNotice(true);
+        SPUtils.saveIsFirstInstall(false);
+        PublicApplication app = (PublicApplication) RuntimeEnvironment.getApplication();
+        app.initPushManager();
+        app.initMapPrivacy();
+    }
+
+    /** Logs in on the server with a password and stores what the app keeps after a login. */
+    public static UserInfoBean loginAs(BackendServer server, String mobile, String password) {
+        JsonObject login = call(server, "POST", "ccbase/user/login/password_login",
+                "{\"account\":\"" + mobile + "\",\"password\":\"" + password + "\",\"appInfo\":1}", null);
+        String token = login.getAsJsonObject("data").get("jwtToken").getAsString();
+        SPUtils.saveToken(token);
+        SPUtils.saveIsLogin(true);
+        JsonObject user = call(server, "GET", "ccbase/user/getNowUser?appId=2&needRole=true", null, token);
+        UserInfoBean info = new Gson().fromJson(user.get("data"), UserInfoBean.class);
+        SPUtils.saveUserInfo(info);
+        SPUtils.saveOperatorId(info.getOperatorId());
+        return info;
+    }
+
+    /** One request to the server, as another client would send it. */
+    public static JsonObject call(BackendServer server, String method, String path, String json, String token) {
+        Request.Builder request = new Request.Builder().url(server.url() + path);
+        if (token != null) {
+            request.header("token", token);
+        }
+        if (json != null) {
+            request.method(method, RequestBody.create(MediaType.parse("application/json"), json));
+        }
+        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until a toast with this text shows. */
+    public static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The activity the given one started, opened as Android would. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing was started", intent);
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
+            fail("started " + intent.getComponent().getClassName() + ", not " + type.getName());
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
