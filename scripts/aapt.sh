@@ -9,7 +9,9 @@ res=(); pkgs=()
 for f in "$aar"/*.aar; do
   d=${f%.aar}
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
-  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*'; fi
+  # the Alipay classes that stubs/ stands in for stay out, so the stand-ins are used
+  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*' \
+    'com/alipay/sdk/app/PayTask*' 'com/alipay/sdk/app/OpenAuthTask*'; fi
   for j in "$d"/libs/*.jar; do
     if [ -f "$j" ]; then unzip -qo "$j" -d "$out" -x 'META-INF/*'; fi
   done
