@@ -60,6 +60,8 @@ public class BackendServer {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         UserApi.register(this);
+        MarketApi.register(this);
+        PayApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
@@ -89,6 +91,14 @@ public class BackendServer {
         return smsCodes.get(mobile);
     }
 
+    /**
+     * What WeChat Pay's or Alipay's servers call when an order is paid: the order is marked paid
+     * and its effect applied (see PayApi). Nothing in the app or the server calls it.
+     */
+    public synchronized void paymentNotified(String orderNo) {
+        PayApi.paid(this, orderNo);
+    }
+
     void route(String method, String path, Route route) {
         routes.put(method + " /" + path, route);
     }
@@ -110,6 +120,14 @@ public class BackendServer {
             Object result;
             synchronized (this) {
                 result = route.handle(call);
+            }
+            if (result instanceof byte[]) {
+                // A stored upload, served as it was sent.
+                exchange.sendResponseHeaders(200, ((byte[]) result).length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write((byte[]) result);
+                }
+                return;
             }
             answer.addProperty("code", 0);
             answer.addProperty("message", "success");
@@ -158,7 +176,8 @@ public class BackendServer {
                 for (String pair : q.split("&")) {
                     int eq = pair.indexOf('=');
                     if (eq > 0) {
-                        query.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+                        // A repeated name (userCouPonIds=3&userCouPonIds=7) keeps all values, comma-joined.
+                        query.merge(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)), (a, b) -> a + "," + b);
                     }
                 }
             }
