@@ -62,6 +62,8 @@ public class BackendServer {
         UserApi.register(this);
         MarketApi.register(this);
         PayApi.register(this);
+        BikeApi.register(this);
+        MaintainApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
