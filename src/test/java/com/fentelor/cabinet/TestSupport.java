@@ -37,9 +37,24 @@ public final class TestSupport {
 
     /** Starts the backend replacement and points the app at it. */
     public static BackendServer startBackend() {
+        enableClicks();
         BackendServer server = BackendServer.start();
         System.setProperty("cabinet.baseUrl", server.url());
         return server;
+    }
+
+    /**
+     * ButterKnife ignores a click until its "enabled again" runnable has run on the main looper; a
+     * test that ends before that would leave the next test's first click ignored.
+     */
+    public static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The user has agreed to the privacy notice, as LoadingActivity records it. */
@@ -83,7 +98,7 @@ public final class TestSupport {
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

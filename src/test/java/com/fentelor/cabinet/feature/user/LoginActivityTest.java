@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.TestSupport;
 import com.fentelor.cabinet.feature.user.login.LoginActivity;
 
 import org.junit.Test;
@@ -20,6 +21,7 @@ public class LoginActivityTest {
 
     @Test
     public void opensInCodeModeAndSwitchesToPasswordAndBack() {
+        TestSupport.enableClicks();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View password = activity.findViewById(R.id.group_pwd);
         TextView login = activity.findViewById(R.id.bt_login);
