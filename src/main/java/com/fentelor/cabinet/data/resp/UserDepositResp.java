@@ -1,7 +1,7 @@
 package com.fentelor.cabinet.data.resp;
 
 /**
- * The user's deposit. depositStatus 0 is read as paid by the deposit screen; the voltage and
+ * The user's deposit. depositStatus 1 is paid, 0 not paid (as foregiftStatus); the voltage and
  * capacity describe the battery model the deposit was paid for.
  */
 public class UserDepositResp {

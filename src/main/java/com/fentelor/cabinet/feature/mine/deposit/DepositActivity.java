@@ -323,13 +323,14 @@ public class DepositActivity extends AppBaseActivity<DepositPresenter> implement
                     @SuppressWarnings("unchecked") Map<String, String> resultInfo = (Map<String, String>) msg.obj;
                     String resultStatus = resultInfo.get("resultStatus");
                     // Only resultStatus "9000" counts as success and shows the result dialog; any
-                    // other status leaves the screen unchanged.
+                    // other status shows Alipay's memo, if any, and leaves the screen unchanged.
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 恭喜你成功充值
                         showPayResult();
                     } else {
                         String memo = resultInfo.get("memo");
                         if (!TextUtils.isEmpty(memo)) {
+                            ToastUtils.show(mContext, memo);
                         }
                     }
                     break;
@@ -480,9 +481,9 @@ public class DepositActivity extends AppBaseActivity<DepositPresenter> implement
      */
     @Override
     public void userDepositInfoSuccess(UserDepositResp info) {
-        // Status 0 is treated as paid. A null response or null status falls into the pending
-        // branch, which also loads the model list.
-        if (info != null && info.getDepositStatus() != null && info.getDepositStatus() == 0) {
+        // Status 1 is paid, as the server sends it (Config.DepositStatus.PAID). A null response or
+        // null status falls into the pending branch, which also loads the model list.
+        if (info != null && info.getDepositStatus() != null && info.getDepositStatus() == 1) {
             // 已缴纳押金布局
             mRlLayoutDeposit.setVisibility(View.VISIBLE);
             // 待缴纳押金布局

@@ -135,9 +135,9 @@ public class ChannelStatisticsActivity extends AppBaseActivity<ChannelStatistics
         mActivePopup = new ActivePopup(mContext);
         mDateSelectPopup = new DateSelectPopup(mContext);
         mDateSelectPopup.hideDay();
-        // DateUtils.getTodayDate() must start with "yyyy-MM"; the label becomes "yyyy年MM". This
-        // text is only shown and is never parsed back.
-        mTvDateSelect.setText(DateUtils.getTodayDate().substring(0, 7).replace("-", "年"));
+        // DateUtils.getTodayDate() must start with "yyyy-MM"; the label becomes "yyyy年MM月", as the
+        // picker writes it. This text is only shown and is never parsed back.
+        mTvDateSelect.setText(DateUtils.getTodayDate().substring(0, 7).replace("-", "年") + "月");
         // Only a start time is sent and the end stays null. The default is the first second of the
         // current month, "yyyy-MM-01 00:00:00".
         mStartTime = DateUtils.getTodayDate().substring(0, 7) + "-01 00:00:00";
