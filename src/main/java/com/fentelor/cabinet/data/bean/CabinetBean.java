@@ -1,12 +1,13 @@
 package com.fentelor.cabinet.data.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Battery-swap cabinet as the server sends it, in lists, pages and details. The boxed fields may
  * be null when the server leaves them out.
  */
-public class CabinetBean {
+public class CabinetBean implements Serializable {
 
     private Long id;
     private String snId;//主控编号

@@ -1,9 +1,11 @@
 package com.fentelor.cabinet.data.bean;
 
+import java.io.Serializable;
+
 /**
  * All getters return 0 for a missing value, so a zero num can also mean the server sent none.
  */
-public class ChangeAbleBatteryBean {
+public class ChangeAbleBatteryBean implements Serializable {
     private Integer voltage;
     private Integer capacity;
     private Integer num;//可换电池数量

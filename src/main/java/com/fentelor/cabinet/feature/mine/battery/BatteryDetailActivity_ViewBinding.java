@@ -1,6 +1,8 @@
 package com.fentelor.cabinet.feature.mine.battery;
 
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
@@ -25,6 +27,9 @@ public class BatteryDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
+    target.mTvCabinetNo = Utils.findRequiredViewAsType(source, R.id.tv_cabinet_no, "field 'mTvCabinetNo'", TextView.class);
+    target.mTvReplaceableNum = Utils.findRequiredViewAsType(source, R.id.tv_replaceable_num, "field 'mTvReplaceableNum'", TextView.class);
+    target.mLlChangeableInfo = Utils.findRequiredViewAsType(source, R.id.ll_changeable_info, "field 'mLlChangeableInfo'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.left_tv, "method 'onViewClicked'");
     view7f0802a4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,6 +45,10 @@ public class BatteryDetailActivity_ViewBinding implements Unbinder {
     BatteryDetailActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+
+    target.mTvCabinetNo = null;
+    target.mTvReplaceableNum = null;
+    target.mLlChangeableInfo = null;
 
     view7f0802a4.setOnClickListener(null);
     view7f0802a4 = null;

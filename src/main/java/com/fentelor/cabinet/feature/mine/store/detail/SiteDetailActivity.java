@@ -158,7 +158,7 @@ public class SiteDetailActivity extends AppBaseActivity<SiteDetailPresenter> imp
             //右侧箭头设置
             tvCabinetNo.setContentRightDraw(getResources().getDrawable(R.mipmap.ic_tv_more_right));
             //点击事件
-            tvCabinetNo.setOnClickListener(v-> startActivity(new Intent(mContext, BatteryDetailActivity.class)));
+            tvCabinetNo.setOnClickListener(v-> startActivity(new Intent(mContext, BatteryDetailActivity.class).putExtra(BatteryDetailActivity.CABINET, cabinet)));
 
             //可换数量
             tvBatteryNum = infoView.findViewById(R.id.tv_battery_num);

@@ -267,6 +267,7 @@ public class MyBatteryMapActivity extends AppBaseActivity<MyBatteryMapPresenter>
                 //设置自定义的地图
                 CustomMapUtil.setCustomMap(mContext, mAMap);
                 setAMapListeners();
+                showMarker(mBatteryBean);
             }
         }
         // A failure here only prints the stack trace. The map stays usable without a location fix.
@@ -406,6 +407,7 @@ public class MyBatteryMapActivity extends AppBaseActivity<MyBatteryMapPresenter>
         @Override
         public void onLocationChanged(AMapLocation location) {
             locationLatLng = new LatLng(location.getLatitude(), location.getLongitude());
+            mStartLatLng = locationLatLng;
             LogUtil.i(location.getCity() + "-----" + location.getDistrict());
         }
     };
@@ -471,7 +473,8 @@ public class MyBatteryMapActivity extends AppBaseActivity<MyBatteryMapPresenter>
         } else {
             MarkerOptions markerOption = new MarkerOptions();
             markerOption.icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_my_battery_dot));
-            markerOption.position(new LatLng(bean.getLatitude(), bean.getLongitude()))
+            mEndLatLng = new LatLng(bean.getLatitude(), bean.getLongitude());
+            markerOption.position(mEndLatLng)
                     .draggable(false).setFlat(true).infoWindowEnable(false);
             Marker marker = mAMap.addMarker(markerOption);
             marker.setObject(bean);
@@ -536,6 +539,9 @@ public class MyBatteryMapActivity extends AppBaseActivity<MyBatteryMapPresenter>
         // A null bean makes initData skip, so the previous texts stay on screen.
         mBatteryBean = batteryBean;
         initData();
+        if (mAMap != null) {
+            showMarker(batteryBean);
+        }
     }
 
     @Override

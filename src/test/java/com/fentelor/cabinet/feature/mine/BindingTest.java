@@ -1,0 +1,134 @@
+package com.fentelor.cabinet.feature.mine;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.TestSupport;
+import com.fentelor.cabinet.feature.common.scan.ScanActivity;
+import com.fentelor.cabinet.feature.home.main.MainActivity;
+import com.fentelor.cabinet.feature.mine.bind.InformationBindingActivity;
+import com.fentelor.cabinet.feature.mine.unbind.UnbindStepOneActivity;
+import com.fentelor.cabinet.feature.mine.unbind.UnbindStepTwoActivity;
+import com.fentelor.cabinet.util.SPUtils;
+import com.google.gson.JsonElement;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+import static com.fentelor.cabinet.TestSupport.idle;
+import static com.fentelor.cabinet.TestSupport.next;
+import static com.fentelor.cabinet.TestSupport.waitFor;
+import static com.fentelor.cabinet.TestSupport.waitForToast;
+import static com.fentelor.cabinet.feature.mine.MyBatteryTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Staff binding a battery to a phone, and unbinding it in two steps. */
+@RunWith(RobolectricTestRunner.class)
+public class BindingTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.startBackend();
+        TestSupport.agreePrivacy();
+        TestSupport.loginAs(server, "13800000002", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("qr.camera.text");
+        server.stop();
+    }
+
+    /** The battery the user with this phone holds, as the server has it. */
+    private JsonElement batteryOf(String mobile) {
+        return TestSupport.call(server, "GET", "ccbase/user/getUserByIdOrMobile?mobile=" + mobile, null, SPUtils.getToken())
+                .getAsJsonObject("data").get("batteryNo");
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void staffBindsAScannedBatteryToAPhone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        InformationBindingActivity bind = Robolectric.buildActivity(InformationBindingActivity.class).setup().get();
+        System.setProperty("qr.camera.text", "BT480007");
+        bind.findViewById(R.id.iv_battery_scan).performClick();
+        Intent scanning = shadowOf(bind).peekNextStartedActivityForResult().intent;
+        ScanActivity scan = next(bind, ScanActivity.class);
+        waitFor(scan::isFinishing);
+        shadowOf(bind).receiveResult(scanning, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertEquals("BT480007", text(bind, R.id.et_battery_no));
+
+        type(bind, R.id.et_phone, "13800000003");
+        idle();
+        bind.findViewById(R.id.bt_confirm).performClick();
+        waitForToast("绑定成功");
+        assertTrue(bind.isFinishing());
+        assertEquals("BT480007", batteryOf("13800000003").getAsString());
+    }
+
+    @Test
+    public void aShortPhoneOrABatteryInACabinetIsNotBound() {
+        InformationBindingActivity bind = Robolectric.buildActivity(InformationBindingActivity.class).setup().get();
+        type(bind, R.id.et_battery_no, "BT480002");
+        type(bind, R.id.et_phone, "1380000000");
+        assertFalse(bind.findViewById(R.id.bt_confirm).isEnabled());
+        assertEquals(View.VISIBLE, bind.findViewById(R.id.tv_phone_prompt).getVisibility());
+
+        type(bind, R.id.et_phone, "13800000003");
+        bind.findViewById(R.id.bt_confirm).performClick();
+        waitForToast("该电池在换电柜中，不能绑定");
+        assertFalse(bind.isFinishing());
+        assertTrue(batteryOf("13800000003").isJsonNull());
+    }
+
+    @Test
+    public void staffUnbindsTheBatteryOfAPhoneInTwoSteps() {
+        InformationBindingActivity bind = Robolectric.buildActivity(InformationBindingActivity.class).setup().get();
+        bind.findViewById(R.id.right_tv).performClick();
+        UnbindStepOneActivity one = next(bind, UnbindStepOneActivity.class);
+        assertFalse(one.findViewById(R.id.bt_confirm).isEnabled());
+        type(one, R.id.et_phone, "13800000001");
+        idle();
+        one.findViewById(R.id.bt_confirm).performClick();
+
+        UnbindStepTwoActivity two = next(one, UnbindStepTwoActivity.class);
+        waitFor(() -> text(two, R.id.tv_battery_no).equals("BT480001"));
+        assertEquals("可解绑电池编号：", text(two, R.id.tv_phone_title));
+        idle();
+        two.findViewById(R.id.bt_confirm).performClick();
+        waitForToast("解绑成功");
+        assertEquals(MainActivity.class.getName(), shadowOf(two).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(batteryOf("13800000001").isJsonNull());
+    }
+
+    @Test
+    public void aPhoneWithNoBatteryOrNoUserShowsTheEmptyState() {
+        for (String phone : new String[]{"13800000003", "13900009999"}) {
+            UnbindStepTwoActivity two = Robolectric.buildActivity(UnbindStepTwoActivity.class,
+                    new Intent().putExtra(UnbindStepTwoActivity.UNBIND_PHONE, phone)).setup().get();
+            waitFor(() -> two.findViewById(R.id.layout_status_empty_data).getVisibility() == View.VISIBLE);
+            assertEquals("当前没有可解绑的电池", text(two, R.id.tv_empty_data_msg));
+            assertFalse(two.findViewById(R.id.bt_confirm).isEnabled());
+        }
+        waitForToast("用户不存在");
+    }
+}

@@ -1,0 +1,130 @@
+package com.fentelor.cabinet.feature.mine;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.amap.api.maps.model.Marker;
+import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.TestSupport;
+import com.fentelor.cabinet.feature.mine.battery.mine.MyBatteryActivity;
+import com.fentelor.cabinet.feature.mine.battery.mine.map.MyBatteryMapActivity;
+import com.fentelor.cabinet.widget.popup.NavigateSelectPopup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import backend.BackendServer;
+
+import static com.fentelor.cabinet.TestSupport.next;
+import static com.fentelor.cabinet.TestSupport.waitFor;
+import static com.fentelor.cabinet.TestSupport.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** My battery, its map, and a cabinet's battery detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MyBatteryTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.startBackend();
+        TestSupport.agreePrivacy();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private MyBatteryActivity myBattery(String mobile) {
+        TestSupport.loginAs(server, mobile, "123456");
+        return Robolectric.buildActivity(MyBatteryActivity.class).setup().get();
+    }
+
+    @Test
+    public void myBatteryShowsTheHeldBatteryAndThePackageInForce() {
+        MyBatteryActivity my = myBattery("13800000001");
+        waitFor(() -> text(my, R.id.tv_battery_id).equals("电池ID:BT480001"));
+        assertEquals("电池型号：48V/20Ah", text(my, R.id.tv_battery_model));
+        assertEquals("在线状态：在线", text(my, R.id.tv_online_state));
+        assertEquals("电池电量：18%", text(my, R.id.tv_battery_percent));
+        waitFor(() -> text(my, R.id.tv_package_name).equals("当前套餐：30次换电卡"));
+    }
+
+    @Test
+    public void aUserWithoutABatterySeesNoneAndNoMap() {
+        MyBatteryActivity my = myBattery("13800000002");
+        waitFor(() -> text(my, R.id.tv_battery_id).equals("暂无绑定电池"));
+        assertEquals(View.GONE, my.findViewById(R.id.ll_battery_info).getVisibility());
+        waitFor(() -> text(my, R.id.tv_package_name).equals("当前无有效套餐"));
+        my.findViewById(R.id.tv_battery_map).performClick();
+        waitForToast("未获取电池信息");
+        assertNull(shadowOf(my).getNextStartedActivity());
+    }
+
+    @Test
+    public void theMapDrawsTheBatteryNavigatesToItAndRefreshes() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MyBatteryActivity my = myBattery("13800000001");
+        waitFor(() -> text(my, R.id.tv_battery_id).equals("电池ID:BT480001"));
+        my.findViewById(R.id.tv_battery_map).performClick();
+        MyBatteryMapActivity map = next(my, MyBatteryMapActivity.class);
+        assertEquals("电池电量：18", text(map, R.id.tv_battery_percent));
+
+        // The map is made a second after the screen opens; the battery's marker sits at its place.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        List<Marker> markers = ReflectionHelpers.getField(map, "mMarkerList");
+        waitFor(() -> markers.size() == 1);
+        assertEquals(22.5425, markers.get(0).getPosition().latitude, 1e-9);
+        assertEquals(114.057, markers.get(0).getPosition().longitude, 1e-9);
+
+        // Amap's navigation: from my location (the location stand-in's default) to the battery.
+        ComponentName amap = new ComponentName("com.autonavi.minimap", "com.autonavi.minimap.Nav");
+        shadowOf(map.getPackageManager()).addActivityIfNotPresent(amap);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("amapuri");
+        shadowOf(map.getPackageManager()).addIntentFilterForActivity(amap, filter);
+        waitFor(() -> ReflectionHelpers.getField(map, "mStartLatLng") != null);
+        map.findViewById(R.id.tv_navigation).performClick();
+        NavigateSelectPopup popup = ReflectionHelpers.getField(map, "mNavigateSelectPopup");
+        TestSupport.idle();
+        popup.getContentView().findViewById(R.id.ll_amap_nav).performClick();
+        Uri route = shadowOf(map).getNextStartedActivity().getData();
+        assertEquals("22.5431", route.getQueryParameter("slat"));
+        assertEquals("22.5425", route.getQueryParameter("dlat"));
+
+        // Staff unbinds the battery: a refresh finds none and takes the marker off the map.
+        String staff = TestSupport.call(server, "POST", "ccbase/user/login/password_login",
+                "{\"account\":\"13800000002\",\"password\":\"123456\",\"appInfo\":1}", null)
+                .getAsJsonObject("data").get("jwtToken").getAsString();
+        TestSupport.call(server, "POST", "ccbiz/business/unbind", "{\"mobile\":\"13800000001\"}", staff);
+        TestSupport.idle();
+        map.findViewById(R.id.tv_refresh).performClick();
+        waitFor(markers::isEmpty);
+    }
+}
