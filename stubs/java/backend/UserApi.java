@@ -191,7 +191,8 @@ class UserApi {
             return publicUser(target(s, call.query("mobile")));
         });
 
-        // A battery that no one holds and that sits in no cabinet (or a free moped) goes to the user.
+        // A battery that no one holds (taken out of its room if it sits in a cabinet), or a free moped,
+        // goes to the user. Information binding and the maintenance screen's room binding share it.
         s.route("POST", "ccbiz/business/bindMopedOrBattery", call -> {
             staff(call);
             JsonObject req = call.body();
@@ -210,11 +211,15 @@ class UserApi {
                 if (!isNull(b, "userId")) {
                     throw new ApiError(1, "该电池已被绑定");
                 }
-                if (!isNull(b, "cabinetId")) {
-                    throw new ApiError(1, "该电池在换电柜中，不能绑定");
-                }
                 if (!isNull(user, "batteryNo")) {
                     throw new ApiError(1, "该用户已绑定电池");
+                }
+                if (!isNull(b, "cabinetId")) {
+                    // A room's battery (the maintenance screen binds one) leaves its room.
+                    JsonObject cabinet = all(s, "cabinets", o -> same(o, "id", b.get("cabinetId"))).get(0);
+                    BikeApi.room(cabinet, b.get("doorId").getAsInt()).add("batteryNo", JsonNull.INSTANCE);
+                    b.add("cabinetId", JsonNull.INSTANCE);
+                    b.add("doorId", JsonNull.INSTANCE);
                 }
                 b.add("userId", user.get("id"));
                 user.add("batteryNo", b.get("batteryNo"));
