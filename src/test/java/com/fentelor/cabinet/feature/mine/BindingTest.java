@@ -86,16 +86,16 @@ public class BindingTest {
     }
 
     @Test
-    public void aShortPhoneOrABatteryInACabinetIsNotBound() {
+    public void aShortPhoneOrABatteryHeldByAnotherIsNotBound() {
         InformationBindingActivity bind = Robolectric.buildActivity(InformationBindingActivity.class).setup().get();
-        type(bind, R.id.et_battery_no, "BT480002");
+        type(bind, R.id.et_battery_no, "BT480001");
         type(bind, R.id.et_phone, "1380000000");
         assertFalse(bind.findViewById(R.id.bt_confirm).isEnabled());
         assertEquals(View.VISIBLE, bind.findViewById(R.id.tv_phone_prompt).getVisibility());
 
         type(bind, R.id.et_phone, "13800000003");
         bind.findViewById(R.id.bt_confirm).performClick();
-        waitForToast("该电池在换电柜中，不能绑定");
+        waitForToast("该电池已被绑定");
         assertFalse(bind.isFinishing());
         assertTrue(batteryOf("13800000003").isJsonNull());
     }

@@ -7,13 +7,16 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.amap.api.maps.model.Marker;
 import com.fentelor.cabinet.R;
 import com.fentelor.cabinet.TestSupport;
+import com.fentelor.cabinet.feature.mine.battery.BatteryDetailActivity;
 import com.fentelor.cabinet.feature.mine.battery.mine.MyBatteryActivity;
 import com.fentelor.cabinet.feature.mine.battery.mine.map.MyBatteryMapActivity;
+import com.fentelor.cabinet.feature.mine.store.detail.SiteDetailActivity;
 import com.fentelor.cabinet.widget.popup.NavigateSelectPopup;
 
 import org.junit.After;
@@ -126,5 +129,24 @@ public class MyBatteryTest {
         TestSupport.idle();
         map.findViewById(R.id.tv_refresh).performClick();
         waitFor(markers::isEmpty);
+    }
+
+    @Test
+    public void aSiteCabinetRowOpensItsBatteryDetail() {
+        TestSupport.loginAs(server, "13800000001", "123456");
+        SiteDetailActivity site = Robolectric.buildActivity(SiteDetailActivity.class,
+                new Intent().putExtra("siteId", 1L)).setup().get();
+        LinearLayout rows = site.findViewById(R.id.ll_cabinet_detail);
+        waitFor(() -> rows.getChildCount() == 2);
+        rows.getChildAt(0).findViewById(R.id.tv_cabinet_no).performClick();
+
+        BatteryDetailActivity detail = next(site, BatteryDetailActivity.class);
+        assertEquals("机柜编号：CB0001", text(detail, R.id.tv_cabinet_no));
+        assertEquals("可换电池：3", text(detail, R.id.tv_replaceable_num));
+        LinearLayout models = detail.findViewById(R.id.ll_changeable_info);
+        assertEquals(2, models.getChildCount());
+        LinearLayout first = (LinearLayout) models.getChildAt(0);
+        assertEquals("48V/20Ah", ((TextView) first.getChildAt(0)).getText().toString());
+        assertEquals("可换2块", ((TextView) first.getChildAt(1)).getText().toString());
     }
 }
