@@ -37,6 +37,7 @@ public class PublicApplication extends BaseApplication {
      */
     public void initPushManager() {
         PushManager.getInstance().initialize(this);
+        PushManager.getInstance().registerPushIntentService(this, PushIntentService.class);
     }
 
     /**

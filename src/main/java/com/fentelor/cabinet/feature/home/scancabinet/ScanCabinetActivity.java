@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Screen shown after a cabinet is scanned. It loads the cabinet state on every resume and starts a
- * take or a swap from the submit button.
+ * take, a swap or a return from the submit button.
  */
 public class ScanCabinetActivity extends AppBaseActivity<ScanCabinetPresenter> implements ScanCabinetContract.View {
 
@@ -62,7 +62,7 @@ public class ScanCabinetActivity extends AppBaseActivity<ScanCabinetPresenter> i
     private String mCabinetNo;
     private String mCabinetSnId;
     private int mButtonType = 2;
-    // 1 换电池；2 取电池；
+    // 1 换电池；2 取电池；3 还电池；
     private int mOperationType = 1;
     /**
      * Set to 1 when the last scan offered only an emergency take or swap; submit then asks for
@@ -283,8 +283,13 @@ public class ScanCabinetActivity extends AppBaseActivity<ScanCabinetPresenter> i
                     mTvSubmit.setEnabled(false);
                     break;
                 case -1:
-                    // Only opens the purchase dialog; prompt visibility and submit state stay as
-                    // the previous scan left them.
+                    // Opens the purchase dialog; prompt visibility and submit state stay as the
+                    // previous scan left them. A user who holds a battery may still return it.
+                    if (mButtonType == 2 || mButtonType == 4) {
+                        mIsLowP = 0;
+                        mOperationType = 3;
+                        mTvSubmit.setText("还电池");
+                    }
                     packagePay();
                     break;
                 case 0:
