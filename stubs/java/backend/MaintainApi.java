@@ -42,6 +42,13 @@ class MaintainApi {
             staff(c);
             JsonObject req = c.body();
             JsonObject cab = byId(s, "cabinets", str(req, "id"));
+            String no = str(req, "cabinetNo");
+            if (no != null && !no.equals(str(cab, "cabinetNo"))) {
+                if (no.isEmpty() || find(s, "cabinets", "cabinetNo", no) != null) {
+                    throw new ApiError(1, no.isEmpty() ? "请输入机柜编号" : "该机柜编号已存在");
+                }
+                cab.addProperty("cabinetNo", no);
+            }
             for (String field : new String[]{"threshold", "cabinetStatus", "imgUrl", "address", "latitude", "longitude"}) {
                 if (str(req, field) != null) {
                     cab.add(field, req.get(field));
@@ -60,7 +67,10 @@ class MaintainApi {
         });
         s.route("POST", "ccbiz/command/openDoor", c -> {
             JsonObject req = c.body();
-            BikeApi.room(command(s, c, req), req.get("doorId").getAsInt()).addProperty("doorStatus", 1);
+            JsonObject room = BikeApi.room(command(s, c, req), req.get("doorId").getAsInt());
+            room.addProperty("doorStatus", 1);
+            // Kept as the room's last opening reason.
+            room.add("openReason", req.get("description"));
             return null;
         });
         s.route("POST", "ccbiz/command/openAllDoors", c -> {

@@ -32,6 +32,8 @@ public class CabinetBean {
     private Double temperature;
     private Integer smokeAlarmStatus;//1报警
     private Integer waterAlarmStatus;//1报警
+    private Double electricMeterNum;//电表度数
+    private Integer maintainDoorStatus;//维护门 1打开
 
     public Long getId() {
         return id;
@@ -151,5 +153,13 @@ public class CabinetBean {
 
     public Integer getWaterAlarmStatus() {
         return waterAlarmStatus;
+    }
+
+    public Double getElectricMeterNum() {
+        return electricMeterNum;
+    }
+
+    public Integer getMaintainDoorStatus() {
+        return maintainDoorStatus;
     }
 }

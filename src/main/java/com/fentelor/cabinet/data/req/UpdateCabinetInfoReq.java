@@ -2,7 +2,7 @@ package com.fentelor.cabinet.data.req;
 
 /**
  * Body of updateCabinet. The address form sends only the location; the basic-info form also sends
- * threshold, status and picture. Fields left null are not sent.
+ * threshold, status, picture and cabinet number. Fields left null are not sent.
  */
 public class UpdateCabinetInfoReq {
     private Long id;
@@ -12,6 +12,7 @@ public class UpdateCabinetInfoReq {
     private String address;
     private Double latitude;
     private Double longitude;
+    private String cabinetNo;
 
     public UpdateCabinetInfoReq(Long id, Double latitude, Double longitude, String address) {
         this.id = id;
@@ -28,5 +29,13 @@ public class UpdateCabinetInfoReq {
         this.address = address;
         this.latitude = latitude;
         this.longitude = longitude;
+    }
+
+    public String getCabinetNo() {
+        return cabinetNo;
+    }
+
+    public void setCabinetNo(String cabinetNo) {
+        this.cabinetNo = cabinetNo;
     }
 }

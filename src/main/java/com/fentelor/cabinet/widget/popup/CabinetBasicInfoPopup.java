@@ -143,10 +143,11 @@ public class CabinetBasicInfoPopup extends BasePopupWindow {
 
     /**
      * Empty threshold text becomes 0. Otherwise the trimmed text is parsed, and text that isn't an
-     * integer throws NumberFormatException. setData must have run first.
+     * integer throws NumberFormatException. The cabinet number is the typed or scanned one. setData
+     * must have run first.
      */
     public UpdateCabinetInfoReq getData() {
-        return new UpdateCabinetInfoReq(
+        UpdateCabinetInfoReq req = new UpdateCabinetInfoReq(
                 mCabinetBean.getId(),
                 TextUtils.isEmpty(mEtChangeThreshold.getText().toString()) ? 0 : Integer.valueOf(mEtChangeThreshold.getText().toString().trim()),
                 mCabinetBean.getCabinetStatus(),
@@ -154,6 +155,8 @@ public class CabinetBasicInfoPopup extends BasePopupWindow {
                 mCabinetBean.getAddress(),
                 mCabinetBean.getLatitude(),
                 mCabinetBean.getLongitude());
+        req.setCabinetNo(mEtCabinetNo.getText().toString().trim());
+        return req;
     }
 
     public void setCabinetNo(String cabinetNo) {
@@ -165,10 +168,9 @@ public class CabinetBasicInfoPopup extends BasePopupWindow {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_scan:
-                // Dismisses only when a listener is set.
+                // Stays open: the scanned number comes back into this popup.
                 if (mClickListener != null) {
                     mClickListener.onClick(view, "scan", 1);
-                    dismiss();
                 }
                 break;
             case R.id.tv_click_upload:

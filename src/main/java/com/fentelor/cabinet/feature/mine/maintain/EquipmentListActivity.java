@@ -200,9 +200,9 @@ public class EquipmentListActivity extends AppBaseActivity<EquipmentListPresente
             @Override
             public void afterTextChanged(Editable s) {
                 mCabinetNo = s.toString();
-                // Unlike the other requests, this sends the text whatever the search type, and
-                // every edit restarts at page 1 as a refresh.
-                mPresenter.equipmentPage(1, mPageSize, mLatitude, mLongitude, mEtSearch.getText().toString(), true);
+                // Like the other requests, only search type 1 sends the text as the number; a
+                // picked place (type 0) only moves the point. Every edit restarts at page 1.
+                mPresenter.equipmentPage(1, mPageSize, mLatitude, mLongitude, mSearchType == 1 ? mEtSearch.getText().toString() : "", true);
             }
         });
         //地图导航

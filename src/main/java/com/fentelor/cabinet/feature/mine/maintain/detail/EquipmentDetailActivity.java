@@ -127,11 +127,15 @@ public class EquipmentDetailActivity extends AppBaseActivity<EquipmentDetailPres
     private Bitmap mCabinetNoQrcode;
     private Bitmap mMasterControlQrcode;
     /**
-     * Starts as the location stored in preferences and is overwritten by a map pick (request code
-     * 8). Both address confirmation and the navigation start point read these fields.
+     * The location stored in preferences: the navigation start point.
      */
     private Double mLatitude;
     private Double mLongitude;
+    /**
+     * The point picked on the map (request code 8) for the address being edited; null until one is
+     * picked, and then the cabinet keeps its coordinates.
+     */
+    private LatLng mPickedLatLng;
     private LatLng mStartLatLng;
     /**
      * Set only when address navigation is tapped, just before the navigation popup opens.
@@ -195,8 +199,7 @@ public class EquipmentDetailActivity extends AppBaseActivity<EquipmentDetailPres
                 }
             } else if (requestCode == 8) {
                 if (data != null) {
-                    mLatitude = data.getDoubleExtra("latitude", 0);
-                    mLongitude = data.getDoubleExtra("longitude", 0);
+                    mPickedLatLng = new LatLng(data.getDoubleExtra("latitude", 0), data.getDoubleExtra("longitude", 0));
                     String locationName = data.getStringExtra("locationName");
                     if (mEditAddressPopup != null && mEditAddressPopup.isShowing()) {
                         mEditAddressPopup.setAddress(locationName);
@@ -268,7 +271,7 @@ public class EquipmentDetailActivity extends AppBaseActivity<EquipmentDetailPres
             mTvOnlineState.setText(mBean.getOnlineStatus() == 1 ? "在线" : "离线");
             mTvOnlineState.setTextColor(getResources().getColor(mBean.getOnlineStatus() == 1 ? R.color.default_cyan : R.color.gray_9));
             mTvCabinetState.setText(mBean.getCabinetStatus() == 1 ? "正常" : "暂停营业");
-            mTvOnlineState.setTextColor(getResources().getColor(mBean.getOnlineStatus() == 1 ? R.color.default_cyan : R.color.gray_9));
+            mTvCabinetState.setTextColor(getResources().getColor(mBean.getCabinetStatus() == 1 ? R.color.default_cyan : R.color.gray_9));
             // Threshold is shown as a percentage; 30 displays as "30%".
             mTvChangeValue.setText(mBean.getThreshold() + "%");
             // These counts are the launch-time intent values and are not refreshed by a reload.
@@ -276,13 +279,13 @@ public class EquipmentDetailActivity extends AppBaseActivity<EquipmentDetailPres
             mTvBatteryNum.setText(mBatteryNum + "");
             mTvRoomNum.setText(mTotalCabinNum + "");
             TextAndEditUtils.setSpannableString(mTvGsmSignalStrength, "gsm信号强度：" + mBean.getGsm() + "dBm", 8, getResources().getColor(R.color.dark_gray));
-            TextAndEditUtils.setSpannableString(mTvCabinetTotalVol, "机柜总电压：" + mBean.getTotalVoltage() + "V", 8, getResources().getColor(R.color.dark_gray));
-            TextAndEditUtils.setSpannableString(mTvCabinetTotalCurrent, "机柜总电流：" + mBean.getTotalCurrent() + "A", 8, getResources().getColor(R.color.dark_gray));
-            TextAndEditUtils.setSpannableString(mTvCabinetTemp, "机柜内温度：" + mBean.getTemperature() + "℃", 8, getResources().getColor(R.color.dark_gray));
-            TextAndEditUtils.setSpannableString(mTvElectricMeterNum, "电表度数：" + mBean.getGsm() + "度", 8, getResources().getColor(R.color.dark_gray));
-            TextAndEditUtils.setSpannableString(mTvSmokeAlarm, "烟感报警器：" + (mBean.getSmokeAlarmStatus() == 1 ? "报警中" : "正常"), 8, getResources().getColor(R.color.dark_gray));
-            TextAndEditUtils.setSpannableString(mTvFloodAlarm, "水浸警报器：" + (mBean.getWaterAlarmStatus() == 1 ? "报警中" : "正常"), 8, getResources().getColor(R.color.dark_gray));
-            TextAndEditUtils.setSpannableString(mTvMaintainDoorStatus, "维护门状态：" + (mBean.getWaterAlarmStatus() == 1 ? "打开" : "关闭"), 8, getResources().getColor(R.color.dark_gray));
+            TextAndEditUtils.setSpannableString(mTvCabinetTotalVol, "机柜总电压：" + mBean.getTotalVoltage() + "V", 6, getResources().getColor(R.color.dark_gray));
+            TextAndEditUtils.setSpannableString(mTvCabinetTotalCurrent, "机柜总电流：" + mBean.getTotalCurrent() + "A", 6, getResources().getColor(R.color.dark_gray));
+            TextAndEditUtils.setSpannableString(mTvCabinetTemp, "机柜内温度：" + mBean.getTemperature() + "℃", 6, getResources().getColor(R.color.dark_gray));
+            TextAndEditUtils.setSpannableString(mTvElectricMeterNum, "电表度数：" + mBean.getElectricMeterNum() + "度", 5, getResources().getColor(R.color.dark_gray));
+            TextAndEditUtils.setSpannableString(mTvSmokeAlarm, "烟感报警器：" + (mBean.getSmokeAlarmStatus() == 1 ? "报警中" : "正常"), 6, getResources().getColor(R.color.dark_gray));
+            TextAndEditUtils.setSpannableString(mTvFloodAlarm, "水浸警报器：" + (mBean.getWaterAlarmStatus() == 1 ? "报警中" : "正常"), 6, getResources().getColor(R.color.dark_gray));
+            TextAndEditUtils.setSpannableString(mTvMaintainDoorStatus, "维护门状态：" + (mBean.getMaintainDoorStatus() == 1 ? "打开" : "关闭"), 6, getResources().getColor(R.color.dark_gray));
         }
     }
 
@@ -374,10 +377,11 @@ public class EquipmentDetailActivity extends AppBaseActivity<EquipmentDetailPres
     }
 
     /**
-     * A new popup each call. Confirm sends mLatitude/mLongitude, which hold the stored device
-     * location unless a map point was picked, and it reads mBean's id.
+     * A new popup each call. Confirm sends the picked map point, or the cabinet's own coordinates
+     * when none was picked, and it reads mBean's id.
      */
     private void showEditAddressPop() {
+        mPickedLatLng = null;
         mEditAddressPopup = new EditAddressPopup(mContext);
         mEditAddressPopup.setClickListener(new OnClickListener<String>() {
             @Override
@@ -387,7 +391,8 @@ public class EquipmentDetailActivity extends AppBaseActivity<EquipmentDetailPres
                         MapPointSelectActivity.actionStart(mContext, mEndAddressName);
                         break;
                     case "confirm":
-                        mPresenter.updateCabinet(new UpdateCabinetInfoReq(mBean.getId(), mLatitude, mLongitude, mEditAddressPopup.getAddress()));
+                        LatLng point = mPickedLatLng != null ? mPickedLatLng : new LatLng(mBean.getLatitude(), mBean.getLongitude());
+                        mPresenter.updateCabinet(new UpdateCabinetInfoReq(mBean.getId(), point.latitude, point.longitude, mEditAddressPopup.getAddress()));
                         break;
                     default:
                         break;
@@ -752,6 +757,8 @@ public class EquipmentDetailActivity extends AppBaseActivity<EquipmentDetailPres
     @Override
     public void updateCabinetSuccess() {
         if (mBasicInfoPop != null && mBasicInfoPop.isShowing()) {
+            // The cabinet may now go by the number sent.
+            mCabinetNo = mBasicInfoPop.getData().getCabinetNo();
             mBasicInfoPop.dismiss();
         }
         if (mEditAddressPopup != null && mEditAddressPopup.isShowing()) {

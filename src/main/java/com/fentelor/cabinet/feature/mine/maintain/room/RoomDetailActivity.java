@@ -174,6 +174,8 @@ public class RoomDetailActivity extends AppBaseActivity<RoomDetailPresenter> imp
                 mSelectBean = mList.get(position);
                 switch (view.getId()) {
                     case R.id.item_tv_other_operation://其他操作
+                        // A disabled (faulty) room offers 解除故障 instead of 设置故障.
+                        mOperatorSelectPopup.setIsEnable(mSelectBean.getDisableStatus() == 0);
                         mOperatorSelectPopup.showPopupWindow();
                         break;
                     case R.id.item_iv_battery_question://电池状态
@@ -299,11 +301,15 @@ public class RoomDetailActivity extends AppBaseActivity<RoomDetailPresenter> imp
         }
         mOpenReasonDialog.setCanceledOnTouchOutside(false);
         mOpenReasonDialog.setCancelable(true);
-        // A fresh request is created for each showing and bound to this door. Its description
-        // stays empty until a reason button changes the checked selection.
+        // A fresh request is created for each showing and bound to this door. Its description is
+        // the reason still checked from the last showing, if any, until the selection changes.
         ControlOrderReq openDoorReq = new ControlOrderReq(mSnId, doorId, "");
         TextView tvTitle = mOpenReasonDialog.findViewById(R.id.tv_title);
         GridRadioGroup grgContent = mOpenReasonDialog.findViewById(R.id.grg_content);
+        RadioButton checked = mOpenReasonDialog.findViewById(grgContent.getCheckedRadioButtonId());
+        if (checked != null) {
+            openDoorReq.setDescription(checked.getText().toString());
+        }
         TextView tvLeft = mOpenReasonDialog.findViewById(R.id.tv_left);
         TextView tvRight = mOpenReasonDialog.findViewById(R.id.tv_right);
         grgContent.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
