@@ -31,7 +31,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.test.internal.runner.junit4.statement.UiThreadStatement;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -547,6 +546,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
                 });
             }
             mTvCabinetName.setText(cabinetBean.getCabinetName());
+            mEndAddressName = cabinetBean.getAddress();
             // The 5 and 4 passed here equal the lengths of the label prefixes "机柜编号：" and "空仓数：".
             TextAndEditUtils.setSpannableString(mTvCabinetNo, "机柜编号：" + cabinetBean.getCabinetNo(), 5, mContext.getResources().getColor(R.color.dark_gray));
             TextAndEditUtils.setSpannableString(mTvEmptyNum, "空仓数：" + cabinetBean.getEmptyCabinNum(), 4, mContext.getResources().getColor(R.color.dark_gray));
@@ -608,6 +608,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
                 }
             });
             mTvStoreAddress.setText(storeBean.getAddress());
+            mEndAddressName = storeBean.getAddress();
             // Same rule as for cabinets: at least 1000 m is shown in km with two decimals, and
             // anything less in metres.
             mTvStoreDistance.setText("距离" + ((storeBean.getDistance() / 1000) > 0 ? df.format(storeBean.getDistance() / 1000.0) + "km" : storeBean.getDistance() + "m"));
@@ -714,7 +715,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
                     try {
                         // TimerTask runs on the timer's own thread, so the toast and startActivity
                         // are posted to the main thread.
-                        UiThreadStatement.runOnUiThread(() -> {
+                        mHandler.post(() -> {
                             if (!mJumpOut) {
                                 ToastUtils.show(mContext, "需要权限");
                                 jumpToDial();

@@ -192,10 +192,11 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
     protected void onResume() {
         super.onResume();
         // On the home tab, user info is refetched on every resume, so status changes made on other
-        // screens appear when the user returns.
-        if (currentItem == 0) {
+        // screens appear when the user returns. Without a token there is no user to fetch: the
+        // status is "not logged in" at once.
+        if (currentItem == 0 && !TextUtils.isEmpty(SPUtils.getToken())) {
             mPresenter.getUserInfo();
-        } else if (currentItem == -1) {
+        } else if (currentItem <= 0) {
             setUserStatus(null);
         }
     }

@@ -1,0 +1,240 @@
+package com.fentelor.cabinet.feature.home;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.TestSupport;
+import com.fentelor.cabinet.feature.common.h5.H5Activity;
+import com.fentelor.cabinet.feature.common.scan.ScanActivity;
+import com.fentelor.cabinet.feature.home.fragment.HomeFragment;
+import com.fentelor.cabinet.feature.home.main.MainActivity;
+import com.fentelor.cabinet.feature.home.scancabinet.ScanCabinetActivity;
+import com.fentelor.cabinet.feature.mine.auth.NameAuthActivity;
+import com.fentelor.cabinet.feature.mine.battery.mine.MyBatteryActivity;
+import com.fentelor.cabinet.feature.mine.deposit.DepositActivity;
+import com.fentelor.cabinet.feature.mine.packages.PackageCheckActivity;
+import com.fentelor.cabinet.feature.user.login.LoginActivity;
+import com.fentelor.cabinet.util.SPUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import java.lang.reflect.Field;
+
+import backend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import static com.fentelor.cabinet.TestSupport.idle;
+import static com.fentelor.cabinet.TestSupport.next;
+import static com.fentelor.cabinet.TestSupport.waitFor;
+import static com.fentelor.cabinet.TestSupport.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main screen: tabs, the user's status bar, ads, the battery panel and scanning from home. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.startBackend();
+        TestSupport.agreePrivacy();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("qr.camera.text");
+        server.stop();
+    }
+
+    static HomeFragment home(Activity main) {
+        return (HomeFragment) ((MainActivity) main).getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** A view of the home page (the Mine page holds views under the same ids). */
+    static <T extends View> T onHome(Activity main, int id) {
+        return home(main).getView().findViewById(id);
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    /** The scanner the screen opened reads code, as a camera held in front of it would, and answers. */
+    static void scan(Activity from, String code) {
+        System.setProperty("qr.camera.text", code);
+        IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, started.intent).setup().get();
+        waitFor(scan::isFinishing);
+        shadowOf(from).receiveResult(started.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+    }
+
+    private static MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static String nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void mineTabNeedsALoginAndActionStartSelectsATab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ViewPager pager = main.findViewById(R.id.no_scroll_view_pager);
+        main.findViewById(R.id.rb_mine).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(main));
+        assertEquals(0, pager.getCurrentItem());
+
+        TestSupport.loginAs(server, "13800000001", "123456");
+        main.findViewById(R.id.rb_mine).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        MainActivity.actionStart(main, 0);
+        controller.newIntent(shadowOf(main).getNextStartedActivity()); // singleTask: the running screen gets it
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aLoggedOutUserIsAskedToLogIn() {
+        MainActivity main = start();
+        idle();
+        View bar = onHome(main, R.id.main_state_layout);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("请登录注册", text(onHome(main, R.id.tv_status_describe)));
+        assertNull("browsing logged out is allowed", shadowOf(main).peekNextStartedActivity());
+        bar.performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(main));
+    }
+
+    /** Uploads a photo and certifies with it, as the real-name screen does. */
+    private void certify(String token) throws Exception {
+        RequestBody photo = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", "passport.png", RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2}))
+                .build();
+        Request upload = new Request.Builder().url(server.url() + "ccbase/upload/file").header("token", token).post(photo).build();
+        String url;
+        try (okhttp3.Response response = new OkHttpClient().newCall(upload).execute()) {
+            url = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject().get("data").getAsString();
+        }
+        TestSupport.call(server, "POST", "ccbase/user/validate/passport", "{\"imageUrl\":\"" + url + "\"}", token);
+    }
+
+    @Test
+    public void theStatusBarLeadsANewUserThroughRealNameMerchantAndDeposit() throws Exception {
+        TestSupport.loginAs(server, "13800000003", "123456");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        waitFor(() -> "请完成实名认证".equals(text(onHome(main, R.id.tv_status_describe))));
+        onHome(main, R.id.main_state_layout).performClick();
+        assertEquals(NameAuthActivity.class.getName(), nextStarted(main));
+
+        certify(SPUtils.getToken());
+        controller.pause().resume();
+        waitFor(() -> "请扫码绑定商户".equals(text(onHome(main, R.id.tv_status_describe))));
+        grant(Manifest.permission.CAMERA);
+        onHome(main, R.id.main_state_layout).performClick();
+        scan(main, "https://cabinet.example/swap/SN0001");
+        ScanCabinetActivity cabinet = next(main, ScanCabinetActivity.class);
+        waitFor(() -> "请先缴纳电池押金".equals(text(cabinet.findViewById(R.id.tv_enable_prompt))));
+
+        controller.pause().resume();
+        waitFor(() -> "请先支付押金".equals(text(onHome(main, R.id.tv_status_describe))));
+        assertEquals(Long.valueOf(1), SPUtils.getOperatorId());
+        onHome(main, R.id.main_state_layout).performClick();
+        assertEquals(DepositActivity.class.getName(), nextStarted(main));
+    }
+
+    @Test
+    public void homeShowsThePopupAdAndTheBanner() {
+        TestSupport.loginAs(server, "13800000001", "123456");
+        MainActivity main = start();
+        ViewPager banner = onHome(main, R.id.banner_view_pager);
+        waitFor(() -> banner.getVisibility() == View.VISIBLE);
+        assertEquals(2, banner.getAdapter().getCount());
+        Object popup = field(home(main), "activePopup");
+        assertTrue(((razerdp.basepopup.BasePopupWindow) popup).isShowing());
+        ViewPager popupBanner = ((razerdp.basepopup.BasePopupWindow) popup).getContentView().findViewById(R.id.banner_view_pager);
+        assertEquals(1, popupBanner.getAdapter().getCount());
+
+        banner.getChildAt(0).performClick();
+        Intent h5 = shadowOf(main).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), h5.getComponent().getClassName());
+        assertTrue(h5.getExtras().toString().contains("https://www.example.com/ad/banner-1"));
+    }
+
+    @Test
+    public void theBatteryPanelShowsChargeAndPackageAndLeadsOn() {
+        TestSupport.loginAs(server, "13800000001", "123456");
+        MainActivity main = start();
+        waitFor(() -> "换电套餐剩余12次".equals(text(onHome(main, R.id.tv_surplus_day))));
+        assertEquals("18%", text(onHome(main, R.id.tv_battery_percent)));
+        onHome(main, R.id.layout_battery_info_mini).performClick();
+        assertEquals(MyBatteryActivity.class.getName(), nextStarted(main));
+        onHome(main, R.id.tv_battery_renew).performClick();
+        assertEquals(PackageCheckActivity.class.getName(), nextStarted(main));
+    }
+
+    @Test
+    public void scanningAPromotionCodeBindsThePromoterOnce() throws Exception {
+        TestSupport.loginAs(server, "13800000003", "123456");
+        certify(SPUtils.getToken());
+        TestSupport.loginAs(server, "13800000003", "123456");
+        String staff = TestSupport.call(server, "POST", "ccbase/user/login/password_login",
+                "{\"account\":\"13800000002\",\"password\":\"123456\",\"appInfo\":1}", null)
+                .getAsJsonObject("data").get("jwtToken").getAsString();
+        String link = TestSupport.call(server, "GET", "ccbase/user/getPromotionUrl", null, staff).get("data").getAsString();
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        MainActivity main = start();
+
+        main.findViewById(R.id.iv_home_scan).performClick();
+        scan(main, link);
+        waitForToast("成功绑定推广人");
+        JsonObject user = TestSupport.call(server, "GET", "ccbase/user/getNowUser?appId=2&needRole=true", null, SPUtils.getToken());
+        assertEquals(2, user.getAsJsonObject("data").get("promoterId").getAsInt());
+
+        idle();
+        main.findViewById(R.id.iv_home_scan).performClick();
+        scan(main, link);
+        waitForToast("您已绑定推广人");
+        idle();
+        main.findViewById(R.id.iv_home_scan).performClick();
+        scan(main, "https://cabinet.example/invite?timestamp=1700000000");
+        waitForToast("未识别出推官人，请重试");
+    }
+}
