@@ -7,13 +7,13 @@ import com.fentelor.cabinet.data.user.bean.UserInfoBean;
 import com.fentelor.cabinet.feature.home.main.MainActivity;
 import com.fentelor.cabinet.feature.mine.auth.NameAuthActivity;
 import com.fentelor.cabinet.feature.mine.deposit.DepositActivity;
-import com.fentelor.cabinet.feature.user.login.LoginActivity;
 import com.igexin.sdk.PushManager;
 
 import java.util.Locale;
 
 /**
- * The checks a screen runs before it lets a user on, each showing what is missing when it fails.
+ * The checks a screen runs before it lets a user on, each showing what is missing when it fails. The
+ * login check only says so: MainActivity also runs it just to see whether a user is logged in.
  */
 public class CommonUtils {
 
@@ -29,7 +29,6 @@ public class CommonUtils {
             return true;
         }
         ToastUtils.show(context, "请先登录");
-        LoginActivity.actionStart(context);
         return false;
     }
 

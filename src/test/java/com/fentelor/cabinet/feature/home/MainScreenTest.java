@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -119,7 +120,7 @@ public class MainScreenTest {
         MainActivity main = controller.get();
         ViewPager pager = main.findViewById(R.id.no_scroll_view_pager);
         main.findViewById(R.id.rb_mine).performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted(main));
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(0, pager.getCurrentItem());
 
         TestSupport.loginAs(server, "13800000001", "123456");

@@ -126,7 +126,8 @@ public class RebateTest {
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String url = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels))),
+                java.util.Map.of(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertTrue(url, url.startsWith(server.url() + "invite?promoterId=2&timestamp="));
 
         activity.findViewById(R.id.ll_extend_qrcode).performClick();
@@ -158,7 +159,9 @@ public class RebateTest {
         ((EditText) withdraw.findViewById(R.id.et_bank_branch_name)).setText("深圳福田支行");
         ((EditText) withdraw.findViewById(R.id.et_bank_card_num)).setText("6225880000000000");
         withdraw.findViewById(R.id.bt_confirm).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The request's progress dialog shows first; the result dialog follows it.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("申请提现成功，等待审核中", text(done.getWindow().getDecorView(), R.id.tv_content));
         done.findViewById(R.id.tv_left).performClick();
