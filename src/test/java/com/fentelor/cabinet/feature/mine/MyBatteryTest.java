@@ -134,6 +134,9 @@ public class MyBatteryTest {
     @Test
     public void aSiteCabinetRowOpensItsBatteryDetail() {
         TestSupport.loginAs(server, "13800000001", "123456");
+        // Saved by MainActivity's location fix; the site detail navigates from there.
+        com.fentelor.cabinet.util.SPUtils.saveLatitude("22.5431");
+        com.fentelor.cabinet.util.SPUtils.saveLongitude("114.0579");
         SiteDetailActivity site = Robolectric.buildActivity(SiteDetailActivity.class,
                 new Intent().putExtra("siteId", 1L)).setup().get();
         LinearLayout rows = site.findViewById(R.id.ll_cabinet_detail);

@@ -25,8 +25,8 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 /**
- * Adapter for store cards: photo, name, hours, phone, address and distance, with phone and
- * navigation taps forwarded to one listener.
+ * Adapter for store cards: photo, name, hours, phone, address and distance, with phone,
+ * navigation and row taps forwarded to one listener.
  */
 public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.ViewHolder> {
 
@@ -83,8 +83,8 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.View
             // time is joined in as the text "null".
             TextAndEditUtils.setSpannableString(holder.mTvStoreTime, "营业时间：" + storeBean.getOpenTime() + "-" + storeBean.getCloseTime(), 5, mContext.getResources().getColor(R.color.dark_gray));
             TextAndEditUtils.setSpannableString(holder.mTvStorePhone, "联系电话：" + storeBean.getLiaisonPhone(), 5, mContext.getResources().getColor(R.color.dark_gray));
-            // The phone icon and navigation text send the same bean and position, so the receiver
-            // tells them apart by the clicked view.
+            // The phone icon, navigation text and row send the same bean and position, so the
+            // receiver tells them apart by the clicked view.
             holder.mIvStorePhone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -103,6 +103,11 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.View
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onItemClick(v, storeBean, position);
                     }
+                }
+            });
+            holder.itemView.setOnClickListener(v -> {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(v, storeBean, position);
                 }
             });
         }

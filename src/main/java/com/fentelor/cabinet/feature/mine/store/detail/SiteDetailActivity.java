@@ -29,6 +29,7 @@ import com.fentelor.cabinet.feature.mine.MineModule;
 import com.fentelor.cabinet.feature.mine.adapter.ViewAdapter;
 import com.fentelor.cabinet.feature.mine.battery.BatteryDetailActivity;
 import com.fentelor.cabinet.util.LocationUtil;
+import com.fentelor.cabinet.util.SPUtils;
 import com.fentelor.cabinet.util.ToastUtils;
 import com.fentelor.cabinet.widget.BothEndsTextView;
 import com.fentelor.cabinet.widget.popup.NavigateSelectPopup;
@@ -123,7 +124,7 @@ public class SiteDetailActivity extends AppBaseActivity<SiteDetailPresenter> imp
 
     private void initData() {
         mPresenter.siteDetail(mSiteId);
-        mStartLatLng = new LatLng(30.857329,120.191665);
+        mStartLatLng = new LatLng(Double.parseDouble(SPUtils.getLatitude()), Double.parseDouble(SPUtils.getLongitude()));
     }
 
     private void initListener() {
@@ -210,6 +211,9 @@ public class SiteDetailActivity extends AppBaseActivity<SiteDetailPresenter> imp
             tvSiteName.setText(site.getSiteName());
             tvSiteNo.setText(site.getSiteNo());
             tvAddress.setText(site.getAddress());
+            // The site request carries no position, so the distance is measured here, as the site
+            // list does.
+            site.setDistance((int) LocationUtil.getDistanceInTwoPoint(new LatLng(site.getLatitude(), site.getLongitude()), mStartLatLng));
             // Distance is in metres, and the integer quotient picks the unit. For example, 999
             // shows "999米" and 1234 shows "1.23公里".
             tvDistance.setText("距您" + ((site.getDistance()/1000) > 0 ? df.format((double) site.getDistance() / 1000.0) + "公里" : site.getDistance() + "米"));

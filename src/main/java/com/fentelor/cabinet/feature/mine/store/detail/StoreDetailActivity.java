@@ -34,6 +34,7 @@ import com.fentelor.cabinet.feature.mine.DaggerMineComponent;
 import com.fentelor.cabinet.feature.mine.MineModule;
 import com.fentelor.cabinet.feature.mine.adapter.ViewAdapter;
 import com.fentelor.cabinet.util.LocationUtil;
+import com.fentelor.cabinet.util.SPUtils;
 import com.fentelor.cabinet.util.ToastUtils;
 import com.fentelor.cabinet.util.permission.PermissionUtils;
 import com.fentelor.cabinet.widget.DialogFactory;
@@ -147,7 +148,7 @@ public class StoreDetailActivity extends AppBaseActivity<StoreDetailPresenter> i
     private void initData() {
         mPresenter.storeDetail(mStoreId);
         // Start point handed to both navigation apps in initListener.
-        mStartLatLng = new LatLng(30.857329, 120.191665);
+        mStartLatLng = new LatLng(Double.parseDouble(SPUtils.getLatitude()), Double.parseDouble(SPUtils.getLongitude()));
     }
 
     private void initListener() {

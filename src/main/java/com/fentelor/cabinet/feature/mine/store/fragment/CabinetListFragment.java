@@ -106,13 +106,13 @@ public class CabinetListFragment extends AppBaseFragment<CabinetListPresenter> i
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.addItemDecoration(new SpacesItemDecoration(getResources().getDimensionPixelSize(R.dimen.dimen_dp_15)));
         mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimaryLight, R.color.colorAccent, R.color.colorPrimary);
+        adapter = new CabinetListAdapter(mContext, mList);
+        mRecyclerView.setAdapter(adapter);
     }
 
     public void initData() {
         // The start location is read once. Refresh, load-more and navigation all reuse it.
         mStartLatLng = getHostActivity().getLocationLatLng();
-        adapter = new CabinetListAdapter(mContext, mList);
-        mRecyclerView.setAdapter(adapter);
         mPageHelper = new RecordsPageHelper<>();
         // Seeds paging at page 1 of mPageSize until the first response replaces mPageHelper.
         mPageHelper.setCurrent(1);
@@ -143,7 +143,7 @@ public class CabinetListFragment extends AppBaseFragment<CabinetListPresenter> i
         adapter.setOnItemClickListener((view, item, position) -> {
             CabinetBean bean = mList.get(position);
             switch (view.getId()) {
-                case R.id.iv_item_navigation:
+                case R.id.tv_cabinet_navigation:
                     if (bean != null) {
                         // Stores the destination for the popup listener, which reads mEndLatLng
                         // and mEndAddressName later.

@@ -34,6 +34,7 @@ import com.fentelor.cabinet.feature.mine.DaggerMineComponent;
 import com.fentelor.cabinet.feature.mine.MineModule;
 import com.fentelor.cabinet.feature.mine.adapter.StoreListAdapter;
 import com.fentelor.cabinet.feature.mine.store.SiteStoreActivity;
+import com.fentelor.cabinet.feature.mine.store.detail.StoreDetailActivity;
 import com.fentelor.cabinet.util.LocationUtil;
 import com.fentelor.cabinet.util.SPUtils;
 import com.fentelor.cabinet.util.ToastUtils;
@@ -124,15 +125,14 @@ public class StoreListFragment extends AppBaseFragment<StoreListPresenter> imple
                 R.color.colorPrimaryLight,
                 R.color.colorAccent,
                 R.color.colorPrimary);
-
+        adapter = new StoreListAdapter(mContext, mList);
+        mRecyclerView.setAdapter(adapter);
     }
 
     public void initData() {
         // Every later request reuses this start location, so it must be set before the first call
         // to mPresenter.storeList.
         mStartLatLng = getHostActivity().getLocationLatLng();
-        adapter = new StoreListAdapter(mContext, mList);
-        mRecyclerView.setAdapter(adapter);
 
         mPageHelper = new RecordsPageHelper<>();
         mPageHelper.setCurrent(1);
@@ -172,6 +172,7 @@ public class StoreListFragment extends AppBaseFragment<StoreListPresenter> imple
             StoreBean storeBean = mList.get(position);
             switch (view.getId()) {
                 case R.id.iv_store_phone:
+                    mDialogFactory = null;
                     // The assignment inside the condition stores the number in mStorePhone, which
                     // makeCall, call and jumpToDial read later.
                     if (!TextUtils.isEmpty(mStorePhone = storeBean.getLiaisonPhone())) {
@@ -192,6 +193,9 @@ public class StoreListFragment extends AppBaseFragment<StoreListPresenter> imple
                         mEndAddressName = storeBean.getAddress();
                         mNavigateSelectPopup.showPopupWindow();
                     }
+                    break;
+                default:
+                    StoreDetailActivity.actionStart(mContext, storeBean.getId());
                     break;
             }
         });
@@ -262,8 +266,8 @@ public class StoreListFragment extends AppBaseFragment<StoreListPresenter> imple
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void makeCall() {
-        // The dialog is built on the first call and then reused. Its message is the number held at
-        // that moment.
+        // The dialog is built for the number held at that moment; a phone tap clears it, so each
+        // store's call shows its own number.
         if (mDialogFactory == null) {
             mDialogFactory = new DialogFactory.Builder(mContext)
                     .setTitle("")
