@@ -15,8 +15,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * Receives WeChat results for sharing and for launching a mini program; only these two response
- * types finish the activity.
+ * Receives WeChat results for sharing and for launching a mini program (and any other answer, such
+ * as the customer-service chat's); each finishes the activity.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public static final String TAG = "WXEntryActivity";
@@ -73,6 +73,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) resp;
                 String extraData = launchMiniProResp.extMsg;
                 Log.i(TAG, ">>>extraData = " + extraData);
+                finish();
+                break;
+            default:
                 finish();
                 break;
         }

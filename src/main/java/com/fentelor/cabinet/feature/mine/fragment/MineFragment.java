@@ -43,6 +43,7 @@ import com.fentelor.cabinet.feature.mine.maintain.EquipmentListActivity;
 import com.fentelor.cabinet.feature.mine.order.OrderActivity;
 import com.fentelor.cabinet.feature.mine.packages.PackageCheckActivity;
 import com.fentelor.cabinet.feature.mine.packages.my.MyPackageActivity;
+import com.fentelor.cabinet.feature.mine.personalinfo.PersonalInfoActivity;
 import com.fentelor.cabinet.feature.mine.setting.SettingActivity;
 import com.fentelor.cabinet.feature.mine.statistics.rebate.ChannelStatisticsActivity;
 import com.fentelor.cabinet.util.CommonUtils;
@@ -401,7 +402,7 @@ public class MineFragment extends AppBaseFragment<MinePresenter> implements Mine
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_head:
-
+                startActivity(new Intent(mContext, PersonalInfoActivity.class));
                 break;
             // Deposit needs login, authentication and a bound operator, checked in that order. The
             // first failing check stops the rest.
@@ -450,6 +451,9 @@ public class MineFragment extends AppBaseFragment<MinePresenter> implements Mine
         // User info is saved before initData, which reads it back from SPUtils.
         if (userInfoBean != null) {
             SPUtils.saveUserInfo(userInfoBean);
+            if (userInfoBean.getOperatorId() != null) {
+                SPUtils.saveOperatorId(userInfoBean.getOperatorId());
+            }
             getHostActivity().setUserStatus(userInfoBean);
             initData();
         }

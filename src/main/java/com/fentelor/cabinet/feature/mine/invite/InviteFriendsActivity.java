@@ -174,7 +174,7 @@ public class InviteFriendsActivity extends AppBaseActivity<InviteFriendsPresente
             case R.id.tv_to_invite:
                 // getId() is called on the saved user without a null check, so a user must already
                 // be saved here.
-                WxShareUtils.toWXMini(mContext, 2, "WX_APP_ID_PLACEHOLDER",
+                WxShareUtils.toWXMini(mContext, 2, "YOUR_WECHAT_APP_ID",
                         "WX_MINI_PROGRAM_ID_PLACEHOLDER",
                         "/pages/invite/index?id=" + SPUtils.getUserInfo().getId());
                 break;

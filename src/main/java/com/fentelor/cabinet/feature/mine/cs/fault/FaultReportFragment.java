@@ -349,8 +349,11 @@ public class FaultReportFragment extends AppBaseFragment<FaultReportPresenter> i
     @Override
     public void getInfoByCabinetNoSuccess(CabinetBean data) {
         // Old door buttons are removed first so a new cabinet does not append to the previous
-        // list. A null or zero door count hides the grid.
+        // list, and the door chosen at the previous cabinet is dropped. A null or zero door count
+        // hides the grid.
         grgRoom.removeAllViews();
+        mReq.setDoorId(null);
+        checkData();
         if (data == null || data.getTotalCabinNum() == null || data.getTotalCabinNum() == 0) {
             grgRoom.setVisibility(View.GONE);
             viewGrgRoomLine.setVisibility(View.GONE);

@@ -303,7 +303,7 @@ public class CommonProblemFragment extends AppBaseFragment<CommonProblemPresente
     public void commonProblemListFailure(String msg) {
         mSwipeRefreshLayout.setRefreshing(false);
         // An empty message falls back to the default text.
-        ToastUtils.show(mContext, TextUtils.isEmpty(msg) ? "未获取到用户套餐信息" : msg);
+        ToastUtils.show(mContext, TextUtils.isEmpty(msg) ? "未获取到常见问题列表" : msg);
     }
 
     @Override

@@ -1,0 +1,144 @@
+package com.fentelor.cabinet.feature.mine;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.TestSupport;
+import com.fentelor.cabinet.feature.common.h5.H5Activity;
+import com.fentelor.cabinet.feature.common.submit.SubmitActivity;
+import com.fentelor.cabinet.feature.mine.cs.CustomerServiceActivity;
+import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+import backend.BackendServer;
+
+import static com.fentelor.cabinet.TestSupport.idle;
+import static com.fentelor.cabinet.TestSupport.waitFor;
+import static com.fentelor.cabinet.feature.mine.MineTabTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomerServiceTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.startBackend();
+        TestSupport.agreePrivacy();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE",
+                "android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
+        TestSupport.loginAs(server, "13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The call dialog shows the number; 呼叫 places the call, which the phone then takes off-hook. */
+    static void callSupport(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("4008001234", text(dialog.getWindow().getDecorView(), R.id.tv_content));
+        dialog.findViewById(R.id.tv_right).performClick();
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4008001234", call.getDataString());
+        TelephonyManager phone = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+    }
+
+    @Test
+    public void commonProblemsOpenTheirPagesAndSupportIsCalled() {
+        CustomerServiceActivity cs = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        RecyclerView list = cs.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getChildCount() == 3);
+        assertEquals("如何扫码换电？", text(list.getChildAt(0), R.id.item_tv_problem));
+        list.getChildAt(0).performClick();
+        Intent page = shadowOf(cs).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getExtras().toString().contains("https://www.example.com/help/swap"));
+
+        // No WeChat app here: the SDK reports no support for the chat, so nothing opens. Where
+        // WeChat opens the chat, its answer closes WXEntryActivity.
+        cs.findViewById(R.id.tv_online_cs).performClick();
+        assertNull(shadowOf(cs).getNextStartedActivity());
+        assertTrue(InviteFriendsTest.answerAsWeChat(new WXOpenCustomerServiceChat.Resp()).isFinishing());
+        idle();
+        cs.findViewById(R.id.tv_call_cs).performClick();
+        callSupport(cs);
+    }
+
+    private static void type(CustomerServiceActivity cs, String cabinetNo, int doors) {
+        ((EditText) cs.findViewById(R.id.et_scan_no)).setText(cabinetNo);
+        RadioGroup grid = cs.findViewById(R.id.grg_room);
+        waitFor(() -> grid.getChildCount() == doors && grid.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aDoorFaultWithAPhotoIsReported() throws IOException {
+        CustomerServiceActivity cs = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        cs.findViewById(R.id.rb_02).performClick();
+        type(cs, "CB0001", 6);
+        cs.findViewById(R.id.rb_room_fault).performClick();
+        ((RadioGroup) cs.findViewById(R.id.grg_room)).getChildAt(2).performClick();
+        cs.findViewById(R.id.rb_room_fault_01).performClick();
+        ((EditText) cs.findViewById(R.id.et_describe)).setText("仓门关不上");
+        cs.findViewById(R.id.tv_click_upload).performClick();
+        NameAuthTest.pickPhoto(cs);
+        waitFor(() -> ((ViewGroup) cs.findViewById(R.id.show_photo_layout)).getChildCount() == 1);
+        assertEquals(View.GONE, cs.findViewById(R.id.tv_click_upload).getVisibility());
+
+        idle();
+        cs.findViewById(R.id.bt_submit).performClick();
+        waitFor(() -> shadowOf(cs).peekNextStartedActivity() != null);
+        Intent result = shadowOf(cs).getNextStartedActivity();
+        assertEquals(SubmitActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra("submitStatus", false));
+        assertEquals("故障上报成功", result.getStringExtra("submitReason"));
+    }
+
+    @Test
+    public void aReportNeedsItsTypeDetailAndADoorOfTheCabinetNamed() {
+        CustomerServiceActivity cs = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        View submit = cs.findViewById(R.id.bt_submit);
+        type(cs, "CB0001", 6);
+        cs.findViewById(R.id.rb_room_fault).performClick();
+        cs.findViewById(R.id.rb_room_fault_02).performClick();
+        assertFalse("no door chosen", submit.isEnabled());
+        ((RadioGroup) cs.findViewById(R.id.grg_room)).getChildAt(5).performClick();
+        assertTrue(submit.isEnabled());
+
+        // Another cabinet: the door chosen at the first one no longer counts.
+        type(cs, "CB0002", 3);
+        assertFalse(submit.isEnabled());
+        cs.findViewById(R.id.rb_cabinet_fault).performClick();
+        assertFalse("no detail chosen", submit.isEnabled());
+        cs.findViewById(R.id.rb_cabinet_fault_01).performClick();
+        assertTrue("a cabinet fault needs no door", submit.isEnabled());
+    }
+}

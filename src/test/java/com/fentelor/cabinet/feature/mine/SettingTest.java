@@ -1,0 +1,108 @@
+package com.fentelor.cabinet.feature.mine;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.TestSupport;
+import com.fentelor.cabinet.feature.common.h5.H5Activity;
+import com.fentelor.cabinet.feature.mine.aboutus.AboutUsActivity;
+import com.fentelor.cabinet.feature.mine.setting.SettingActivity;
+import com.fentelor.cabinet.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+import static com.fentelor.cabinet.TestSupport.idle;
+import static com.fentelor.cabinet.TestSupport.waitFor;
+import static com.fentelor.cabinet.TestSupport.waitForToast;
+import static com.fentelor.cabinet.feature.mine.MineTabTest.started;
+import static com.fentelor.cabinet.feature.mine.MineTabTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.startBackend();
+        TestSupport.agreePrivacy();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private int loginCode(String mobile) {
+        return TestSupport.call(server, "POST", "ccbase/user/login/password_login",
+                "{\"account\":\"" + mobile + "\",\"password\":\"123456\",\"appInfo\":1}", null).get("code").getAsInt();
+    }
+
+    /** Taps the log-off row and waits for the server's answer in its dialog. */
+    private static Dialog logOffDialog(SettingActivity setting) {
+        setting.findViewById(R.id.tv_log_off).performClick();
+        waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_right) != null;
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void settingsShowTheAppPagesAndDeregisterTheAccount() {
+        TestSupport.loginAs(server, "13800000003", "123456");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("当前版本V1.0.0", text(setting.findViewById(R.id.tv_version_update), R.id.tv_both_ends_content));
+
+        setting.findViewById(R.id.tv_about_us).performClick();
+        AboutUsActivity about = TestSupport.next(setting, AboutUsActivity.class);
+        assertEquals("当前版本V1.0.0", text(about.getWindow().getDecorView(), R.id.tv_version));
+        for (int row : new int[]{R.id.tv_change_electric_agreement, R.id.tv_privacy_policy}) {
+            idle();
+            setting.findViewById(row).performClick();
+            Intent page = shadowOf(setting).getNextStartedActivity();
+            assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
+            assertTrue(page.getExtras().toString().contains(row == R.id.tv_privacy_policy ? "/intimity" : "/agreement"));
+        }
+
+        idle();
+        Dialog confirm = logOffDialog(setting);
+        confirm.findViewById(R.id.tv_right).performClick();
+        waitForToast("注销成功");
+        assertEquals(".feature.home.main.MainActivity", started(setting));
+        assertTrue(SPUtils.getToken().isEmpty());
+        assertEquals(1, loginCode("13800000003"));
+    }
+
+    @Test
+    public void aRiderHoldingABatteryCannotDeregisterButCanLogOut() {
+        TestSupport.loginAs(server, "13800000001", "123456");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Dialog refusal = logOffDialog(setting);
+        assertEquals("您还有未归还的电池，请先归还电池后再注销", text(refusal.getWindow().getDecorView(), R.id.tv_content));
+        assertEquals(View.GONE, refusal.findViewById(R.id.tv_right).getVisibility());
+        refusal.findViewById(R.id.tv_left).performClick();
+
+        idle();
+        setting.findViewById(R.id.bt_log_out).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        assertFalse(SPUtils.getIsLogin());
+        assertTrue(SPUtils.getToken().isEmpty());
+        assertEquals(".feature.home.main.MainActivity", started(setting));
+        assertEquals(0, loginCode("13800000001"));
+    }
+}
