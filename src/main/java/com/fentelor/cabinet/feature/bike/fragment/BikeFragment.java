@@ -1,5 +1,7 @@
 package com.fentelor.cabinet.feature.bike.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,6 +19,7 @@ import com.fentelor.cabinet.data.bike.bean.MopedBean;
 import com.fentelor.cabinet.di.component.AppComponent;
 import com.fentelor.cabinet.feature.bike.BikeModule;
 import com.fentelor.cabinet.feature.bike.DaggerBikeComponent;
+import com.fentelor.cabinet.feature.bike.bindconfirm.BindConfirmActivity;
 import com.fentelor.cabinet.feature.common.scan.ScanActivity;
 import com.fentelor.cabinet.util.ToastUtils;
 import com.fentelor.cabinet.util.permission.PermissionUtils;
@@ -54,6 +57,22 @@ public class BikeFragment extends AppBaseFragment<BikePresenter> implements Bike
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    // 页面可见时加载绑定的车辆
+    @Override
+    protected void onResumeLoad() {
+        super.onResumeLoad();
+        mPresenter.getBindMopedDetail();
+    }
+
+    // 扫到的车辆编号去确认绑定
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ScanActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            BindConfirmActivity.actionStart(mContext, data.getStringExtra(ScanActivity.QR_RESULT));
+        }
     }
 
     @BindView(R.id.right_tv)

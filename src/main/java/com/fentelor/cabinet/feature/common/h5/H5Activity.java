@@ -100,6 +100,7 @@ public class H5Activity extends AppBaseActivity<H5Presenter> implements H5Contra
     }
 
     private void initView() {
+        mStatusLayout = findViewById(R.id.status_layout);
         mReqCode = getIntent().getIntExtra(H5REQ_CODE, 0);
         mCanGoBack = getIntent().getBooleanExtra(CAN_GO_BACK, true);
         // Settings and clients have to be in place before initRequest calls loadUrl, or the first

@@ -169,14 +169,18 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (null != intent) {
-            // A missing extra reads as 0. Only 2 selects the mine tab; any other value, including
-            // 1, falls back to home.
+            // A missing extra reads as 0. 2 selects the mine tab and 1 shows the bike page, which
+            // has no tab; any other value falls back to home.
             currentItem = intent.getIntExtra(CURRENT_ITEM, 0);
             // This is null until views are bound, so an early intent only updates currentItem.
             if (rgMain != null) {
                 switch (currentItem) {
                     case 0:
                         rgMain.check(R.id.rb_home);
+                        break;
+                    case 1:
+                        rgMain.clearCheck();
+                        mNoScrollViewPager.setCurrentItem(1);
                         break;
                     case 2:
                         rgMain.check(R.id.rb_mine);

@@ -66,7 +66,10 @@ public class CabinetListAdapter extends
             position) {
         final CabinetBean itemBean = mList.get(position);
         if (itemBean != null) {
-            // The image and its tap-to-enlarge listener are set only when an image URL exists.
+            // The image and its tap-to-enlarge listener are set only when an image URL exists; a
+            // recycled row drops the previous row's.
+            Glide.with(mContext).clear(holder.mIvCabinetImg);
+            holder.mIvCabinetImg.setOnClickListener(null);
             if (!TextUtils.isEmpty(itemBean.getImgUrl())) {
                 Glide.with(mContext)
                         .load(itemBean.getImgUrl())

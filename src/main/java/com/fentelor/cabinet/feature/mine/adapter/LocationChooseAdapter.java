@@ -79,7 +79,8 @@ public class LocationChooseAdapter extends DelegateAdapter.Adapter<LocationChoos
             holder.mTvLocationName.setText(itemBean.getTitle());
             holder.mTvLocationAddress.setText(itemBean.getCityName() + itemBean.getAdName() + itemBean.getSnippet());
             LatLonPoint point = itemBean.getLatLonPoint();
-            // Only POIs with coordinates get a click handler.
+            // Only POIs with coordinates get a click handler; a recycled row drops the previous one.
+            holder.itemView.setOnClickListener(null);
             if (point != null) {
                 point.getLatitude();
                 point.getLongitude();

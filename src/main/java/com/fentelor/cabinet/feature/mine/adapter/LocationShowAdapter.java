@@ -101,8 +101,9 @@ public class LocationShowAdapter extends DelegateAdapter.Adapter<LocationShowAda
             holder.mTvLocationName.setText(name);
             holder.mTvLocationAddress.setText(address);
             LatLonPoint latLonPoint = tip.getPoint();
-            // Tips without a point get no new click listener, so tapping them sets no result and
-            // posts no event.
+            // Tips without a point get no click listener (a recycled row drops the previous
+            // tip's), so tapping them sets no result and posts no event.
+            holder.itemView.setOnClickListener(null);
             if (latLonPoint != null) {
                 double latitude = latLonPoint.getLatitude();
                 double longitude = latLonPoint.getLongitude();

@@ -56,7 +56,10 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.View
         final StoreBean storeBean = mList.get(position);
         // A null entry binds nothing.
         if (storeBean != null) {
-            // With an empty URL, no image load starts and no tap handler is attached to the photo.
+            // With an empty URL, no image load starts and no tap handler is attached to the photo
+            // (a recycled row drops the previous row's).
+            Glide.with(mContext).clear(holder.mIvStoreImg);
+            holder.mIvStoreImg.setOnClickListener(null);
             if (!TextUtils.isEmpty(storeBean.getImgUrl())) {
                 // The placeholder shows while loading and the error drawable if the load fails.
                 Glide.with(mContext).load(storeBean.getImgUrl()).centerCrop()

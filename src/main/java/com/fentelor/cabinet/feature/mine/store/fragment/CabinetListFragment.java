@@ -143,7 +143,7 @@ public class CabinetListFragment extends AppBaseFragment<CabinetListPresenter> i
         adapter.setOnItemClickListener((view, item, position) -> {
             CabinetBean bean = mList.get(position);
             switch (view.getId()) {
-                case R.id.iv_item_navigation:
+                case R.id.tv_cabinet_navigation:
                     if (bean != null) {
                         // Stores the destination for the popup listener, which reads mEndLatLng
                         // and mEndAddressName later.
