@@ -118,4 +118,19 @@ public final class TestSupport {
         }
         return Robolectric.buildActivity(type, intent).setup().get();
     }
+
+    /**
+     * ButterKnife's click debounce is a static flag that a posted task turns back on; a test that
+     * ends right after a click leaves it off for the tests after it in the same sandbox. Turns it
+     * back on, as the app finds it when it starts.
+     */
+    public static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -35,5 +35,7 @@ public class LoginActivityTest {
         assertEquals(View.GONE, password.getVisibility());
         assertEquals(codeModeText, login.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_password_login).getVisibility());
+        // ButterKnife's debounce is static: let it re-enable clicks for the tests that follow.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

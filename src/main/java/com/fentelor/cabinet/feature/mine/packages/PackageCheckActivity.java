@@ -151,7 +151,19 @@ public class PackageCheckActivity extends AppBaseActivity<PackageCheckPresenter>
                 mChooseCoupons.addAll(coupons);
             }
             mTvCoupon.setText(mChooseCoupons.isEmpty() ? "不使用优惠券" : "已选" + mChooseCoupons.size() + "张优惠券");
+            mTvAmount.setText(CommonUtils.getMoneyString(getPayAmount()));
         }
+    }
+
+    /**
+     * 应付金额: the chosen package's price less the chosen coupons' discounts, not below 0.
+     */
+    private double getPayAmount() {
+        double amount = mCheckedBean.getPrice();
+        for (CouponBean coupon : mChooseCoupons) {
+            amount -= coupon.getCanDiscount();
+        }
+        return Math.max(0, amount);
     }
 
     /**
@@ -178,7 +190,7 @@ public class PackageCheckActivity extends AppBaseActivity<PackageCheckPresenter>
         // Alipay deposit-free is for deposits only.
         mPrepaidPopup.isShowFreeDeposit(false);
         mPrepaidPopup.setEnsureEnable(true);
-        mPrepaidPopup.setAmount(mCheckedBean.getPrice());
+        mPrepaidPopup.setAmount(getPayAmount());
         mPrepaidPopup.setClickListener((v, bean, pos) -> {
             if (v.getId() == R.id.tv_confirm_pay) {
                 // Disabled before the request so a second tap cannot submit a second payment.
@@ -192,7 +204,7 @@ public class PackageCheckActivity extends AppBaseActivity<PackageCheckPresenter>
 
     private void prepaid(int payType) {
         // Nothing to pay: source 3.
-        if (mCheckedBean.getPrice() == 0) {
+        if (getPayAmount() == 0) {
             mPresenter.packagePay(3, mCheckedBean.getId(), getCouponIds());
             return;
         }
