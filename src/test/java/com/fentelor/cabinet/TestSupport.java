@@ -38,6 +38,7 @@ public final class TestSupport {
     /** Starts the backend replacement and points the app at it. */
     public static BackendServer startBackend() {
         enableClicks();
+        forgetEarlierSubscribers();
         BackendServer server = BackendServer.start();
         System.setProperty("cabinet.baseUrl", server.url());
         return server;
@@ -52,6 +53,20 @@ public final class TestSupport {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Screens an earlier test left open stay subscribed to the app's EventBus (a static); a fresh
+     * bus keeps them from answering this test's events.
+     */
+    public static void forgetEarlierSubscribers() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -132,20 +147,5 @@ public final class TestSupport {
             fail("started " + intent.getComponent().getClassName() + ", not " + type.getName());
         }
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /**
-     * ButterKnife's click debounce is a static flag that a posted task turns back on; a test that
-     * ends right after a click leaves it off for the tests after it in the same sandbox. Turns it
-     * back on, as the app finds it when it starts.
-     */
-    public static void enableClicks() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }
