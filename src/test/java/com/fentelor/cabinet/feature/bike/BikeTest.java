@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
 import com.fentelor.cabinet.feature.bike.bindconfirm.BindConfirmActivity;
 import com.fentelor.cabinet.feature.bike.fragment.BikeFragment;
@@ -30,8 +31,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-import backend.BackendServer;
-
 import static com.fentelor.cabinet.TestSupport.idle;
 import static com.fentelor.cabinet.TestSupport.waitFor;
 import static com.fentelor.cabinet.TestSupport.waitForToast;
@@ -42,22 +41,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class BikeTest {
+public class BikeTest extends BackendTest {
 
-    private BackendServer server;
     private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() {
-        server = TestSupport.startBackend();
-        TestSupport.agreePrivacy();
         TestSupport.loginAs(server, "13800000001", "123456");
     }
 
     @After
     public void tearDown() {
         System.clearProperty("qr.camera.text");
-        server.stop();
     }
 
     /** The main screen brought to the bike page as MainActivity.actionStart(ctx, 1) does. */

@@ -18,6 +18,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItemV2;
 import com.amap.api.services.help.Tip;
 import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
 import com.fentelor.cabinet.feature.common.h5.H5Activity;
 import com.fentelor.cabinet.feature.common.scan.ScanActivity;
@@ -44,8 +45,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import backend.BackendServer;
-
 import static com.fentelor.cabinet.TestSupport.idle;
 import static com.fentelor.cabinet.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -54,22 +53,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class CommonScreensTest {
+public class CommonScreensTest extends BackendTest {
 
-    private BackendServer server;
     private Activity caller;
 
     @Before
     public void setUp() {
-        server = TestSupport.startBackend();
-        TestSupport.agreePrivacy();
         caller = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
     public void tearDown() {
         System.clearProperty("qr.camera.text");
-        server.stop();
     }
 
     /** The screen the caller started for a result, opened as Android would, with its request code. */

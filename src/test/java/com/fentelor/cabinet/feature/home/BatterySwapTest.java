@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
 import com.fentelor.cabinet.feature.home.change.ChangeElectricActivity;
 import com.fentelor.cabinet.feature.home.change.record.ChangeRecordActivity;
@@ -23,7 +24,6 @@ import com.google.gson.JsonObject;
 import com.igexin.sdk.PushManager;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import backend.BackendServer;
 
 import static com.fentelor.cabinet.TestSupport.call;
 import static com.fentelor.cabinet.TestSupport.idle;
@@ -50,24 +48,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Swap, take and return a battery at a cabinet, the cabinet's pushed steps, and the swap records. */
 @RunWith(RobolectricTestRunner.class)
-public class BatterySwapTest {
+public class BatterySwapTest extends BackendTest {
 
-    private BackendServer server;
     private final List<ActivityController<?>> screens = new ArrayList<>();
     private String mobile;
-
-    @Before
-    public void setUp() {
-        server = TestSupport.startBackend();
-        TestSupport.agreePrivacy();
-    }
 
     @After
     public void tearDown() {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
-        server.stop();
     }
 
     /** Logs in as the app does (token and user stored, push alias bound), after logging out the last user. */

@@ -16,11 +16,11 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.LatLng;
 import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
 import com.fentelor.cabinet.feature.home.fragment.HomeFragment;
 import com.fentelor.cabinet.feature.home.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.time.Duration;
 import java.util.List;
 
-import backend.BackendServer;
 import razerdp.basepopup.BasePopupWindow;
 
 import static com.fentelor.cabinet.TestSupport.waitFor;
@@ -48,21 +47,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The home map: nearby cabinets and stores, and what a marker tap opens. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeMapTest {
-
-    private BackendServer server;
+public class HomeMapTest extends BackendTest {
 
     @Before
     public void setUp() {
-        server = TestSupport.startBackend();
-        TestSupport.agreePrivacy();
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         TestSupport.loginAs(server, "13800000001", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static AMap map(Activity main) {

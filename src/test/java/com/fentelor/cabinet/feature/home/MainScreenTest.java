@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
 import com.fentelor.cabinet.feature.common.h5.H5Activity;
 import com.fentelor.cabinet.feature.common.scan.ScanActivity;
@@ -24,7 +25,6 @@ import com.fentelor.cabinet.util.SPUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.lang.reflect.Field;
 
-import backend.BackendServer;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -54,20 +53,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen: tabs, the user's status bar, ads, the battery panel and scanning from home. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = TestSupport.startBackend();
-        TestSupport.agreePrivacy();
-    }
+public class MainScreenTest extends BackendTest {
 
     @After
     public void tearDown() {
         System.clearProperty("qr.camera.text");
-        server.stop();
     }
 
     static HomeFragment home(Activity main) {

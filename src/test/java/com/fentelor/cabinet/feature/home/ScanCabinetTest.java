@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
 import com.fentelor.cabinet.feature.bike.manualbind.ManualBindActivity;
 import com.fentelor.cabinet.feature.common.scan.ScanActivity;
@@ -29,8 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import backend.BackendServer;
-
 import static com.fentelor.cabinet.TestSupport.next;
 import static com.fentelor.cabinet.TestSupport.waitFor;
 import static com.fentelor.cabinet.TestSupport.waitForToast;
@@ -44,21 +43,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Scanning a cabinet, and what its screen offers or refuses. */
 @RunWith(RobolectricTestRunner.class)
-public class ScanCabinetTest {
-
-    private BackendServer server;
+public class ScanCabinetTest extends BackendTest {
 
     @Before
     public void setUp() {
-        server = TestSupport.startBackend();
-        TestSupport.agreePrivacy();
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
     }
 
     @After
     public void tearDown() {
         System.clearProperty("qr.camera.text");
-        server.stop();
     }
 
     private static ScanCabinetActivity open(String code) {

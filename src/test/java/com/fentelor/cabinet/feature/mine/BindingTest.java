@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
 import com.fentelor.cabinet.feature.common.scan.ScanActivity;
 import com.fentelor.cabinet.feature.home.main.MainActivity;
@@ -24,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
-
 import static com.fentelor.cabinet.TestSupport.idle;
 import static com.fentelor.cabinet.TestSupport.next;
 import static com.fentelor.cabinet.TestSupport.waitFor;
@@ -38,21 +37,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Staff binding a battery to a phone, and unbinding it in two steps. */
 @RunWith(RobolectricTestRunner.class)
-public class BindingTest {
-
-    private BackendServer server;
+public class BindingTest extends BackendTest {
 
     @Before
     public void setUp() {
-        server = TestSupport.startBackend();
-        TestSupport.agreePrivacy();
         TestSupport.loginAs(server, "13800000002", "123456");
     }
 
     @After
     public void tearDown() {
         System.clearProperty("qr.camera.text");
-        server.stop();
     }
 
     /** The battery the user with this phone holds, as the server has it. */

@@ -13,13 +13,14 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
+import com.fentelor.cabinet.wxapi.WXEntryActivity;
 import com.fentelor.cabinet.feature.common.h5.H5Activity;
 import com.fentelor.cabinet.feature.common.submit.SubmitActivity;
 import com.fentelor.cabinet.feature.mine.cs.CustomerServiceActivity;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-
-import backend.BackendServer;
 
 import static com.fentelor.cabinet.TestSupport.idle;
 import static com.fentelor.cabinet.TestSupport.waitFor;
@@ -42,22 +41,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class CustomerServiceTest {
-
-    private BackendServer server;
+public class CustomerServiceTest extends BackendTest {
 
     @Before
     public void setUp() {
-        server = TestSupport.startBackend();
-        TestSupport.agreePrivacy();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE",
                 "android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
         TestSupport.loginAs(server, "13800000001", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** The call dialog shows the number; 呼叫 places the call, which the phone then takes off-hook. */
@@ -87,7 +77,7 @@ public class CustomerServiceTest {
         // WeChat opens the chat, its answer closes WXEntryActivity.
         cs.findViewById(R.id.tv_online_cs).performClick();
         assertNull(shadowOf(cs).getNextStartedActivity());
-        assertTrue(InviteFriendsTest.answerAsWeChat(new WXOpenCustomerServiceChat.Resp()).isFinishing());
+        assertTrue(TestSupport.answerAsWeChat(new WXOpenCustomerServiceChat.Resp(), WXEntryActivity.class).isFinishing());
         idle();
         cs.findViewById(R.id.tv_call_cs).performClick();
         callSupport(cs);

@@ -2,26 +2,22 @@ package com.fentelor.cabinet.feature.mine;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
 import com.fentelor.cabinet.feature.mine.deposit.DepositActivity;
 import com.fentelor.cabinet.feature.mine.refund.ApplyRefundActivity;
 import com.fentelor.cabinet.util.SPUtils;
 import com.fentelor.cabinet.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonArray;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,10 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
-
-import backend.BackendServer;
 
 import static com.fentelor.cabinet.TestSupport.idle;
 import static com.fentelor.cabinet.TestSupport.next;
@@ -44,20 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Paying the deposit (WeChat, Alipay, Alipay deposit-free) and its refund. */
 @RunWith(RobolectricTestRunner.class)
-public class DepositTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = TestSupport.startBackend();
-        TestSupport.agreePrivacy();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class DepositTest extends BackendTest {
 
     private ActivityController<DepositActivity> open(String mobile) {
         TestSupport.loginAs(server, mobile, "123456");
@@ -100,34 +79,6 @@ public class DepositTest {
     }
 
     /** The phone has the WeChat app, signed as the SDK checks it. */
-    private static void installWeChat() throws Exception {
-        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        cert.setAccessible(true);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature((String) cert.get(null))};
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = "com.tencent.mm";
-        weChat.applicationInfo.metaData = new Bundle();
-        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-    }
-
-    /** WeChat answers "paid" to the app's WXPayEntryActivity through the SDK's channel. */
-    private static void weChatAnswersPaid() {
-        PayResp resp = new PayResp();
-        resp.errCode = 0;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.bundle = bundle;
-        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
-        Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-    }
-
     @Test
     public void weChatPayIsPaidOnlyWhenWeChatAnswersAndTheServerIsNotified() throws Exception {
         DepositActivity deposit = open("13800000003").get();
@@ -135,7 +86,9 @@ public class DepositTest {
         waitForToast("你还未安装微信客户端,请安装");
         assertEquals(0, orders().size());
 
-        installWeChat();
+        Bundle weChatMeta = new Bundle();
+        weChatMeta.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI");
+        TestSupport.installWeChat(weChatMeta);
         pay(deposit, R.id.rb_wechat_pay);
         waitFor(() -> orders().size() == 1);
         String orderNo = orders().get(0).getAsJsonObject().get("orderNo").getAsString();
@@ -150,7 +103,9 @@ public class DepositTest {
         assertEquals(0, depositStatus());
 
         server.paymentNotified(orderNo);
-        weChatAnswersPaid();
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        TestSupport.answerAsWeChat(paid, WXPayEntryActivity.class);
         waitForToast("支付成功");
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals("99.00", text(result.getWindow().getDecorView(), R.id.tv_msg));

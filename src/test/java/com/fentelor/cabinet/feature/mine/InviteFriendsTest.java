@@ -1,23 +1,19 @@
 package com.fentelor.cabinet.feature.mine;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
 import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
 import com.fentelor.cabinet.feature.mine.invite.InviteFriendsActivity;
 import com.fentelor.cabinet.feature.mine.rule.RuleDescActivity;
 import com.fentelor.cabinet.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import backend.BackendServer;
 
 import static com.fentelor.cabinet.TestSupport.idle;
 import static com.fentelor.cabinet.TestSupport.waitFor;
@@ -40,38 +34,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class InviteFriendsTest {
-
-    private BackendServer server;
+public class InviteFriendsTest extends BackendTest {
 
     @Before
     public void setUp() {
-        server = TestSupport.startBackend();
-        TestSupport.agreePrivacy();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private InviteFriendsActivity invite(String mobile) {
         TestSupport.loginAs(server, mobile, "123456");
         return Robolectric.buildActivity(InviteFriendsActivity.class).setup().get();
-    }
-
-    /** WeChat answers the app the way WeChat does: through the SDK's message channel to WXEntryActivity. */
-    static WXEntryActivity answerAsWeChat(BaseResp resp) {
-        Application app = RuntimeEnvironment.getApplication();
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-        args.bundle = new Bundle();
-        resp.toBundle(args.bundle);
-        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.send(app, args);
-        return Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     @Test
@@ -89,10 +61,10 @@ public class InviteFriendsTest {
         assertNull(shadowOf(invite).getNextStartedActivity());
         WXLaunchMiniProgram.Resp launched = new WXLaunchMiniProgram.Resp();
         launched.extMsg = "{\"invited\":true}";
-        assertTrue(answerAsWeChat(launched).isFinishing());
+        assertTrue(TestSupport.answerAsWeChat(launched, WXEntryActivity.class).isFinishing());
         WXLaunchMiniProgram.Resp failed = new WXLaunchMiniProgram.Resp();
         failed.errCode = -1;
-        assertTrue(answerAsWeChat(failed).isFinishing());
+        assertTrue(TestSupport.answerAsWeChat(failed, WXEntryActivity.class).isFinishing());
         assertEquals("拉起小程序失败", ShadowToast.getTextOfLatestToast());
     }
 

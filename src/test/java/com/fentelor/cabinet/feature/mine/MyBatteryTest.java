@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.amap.api.maps.model.Marker;
 import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
 import com.fentelor.cabinet.feature.mine.battery.BatteryDetailActivity;
 import com.fentelor.cabinet.feature.mine.battery.mine.MyBatteryActivity;
@@ -19,8 +20,6 @@ import com.fentelor.cabinet.feature.mine.battery.mine.map.MyBatteryMapActivity;
 import com.fentelor.cabinet.feature.mine.store.detail.SiteDetailActivity;
 import com.fentelor.cabinet.widget.popup.NavigateSelectPopup;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,8 +31,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import backend.BackendServer;
-
 import static com.fentelor.cabinet.TestSupport.next;
 import static com.fentelor.cabinet.TestSupport.waitFor;
 import static com.fentelor.cabinet.TestSupport.waitForToast;
@@ -43,20 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** My battery, its map, and a cabinet's battery detail. */
 @RunWith(RobolectricTestRunner.class)
-public class MyBatteryTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = TestSupport.startBackend();
-        TestSupport.agreePrivacy();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class MyBatteryTest extends BackendTest {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

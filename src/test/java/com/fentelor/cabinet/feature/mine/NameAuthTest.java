@@ -10,12 +10,12 @@ import android.widget.EditText;
 import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.donkingliang.imageselector.utils.ImageSelector;
 import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
 import com.fentelor.cabinet.feature.common.submit.SubmitActivity;
 import com.fentelor.cabinet.feature.mine.auth.NameAuthActivity;
 import com.fentelor.cabinet.util.SPUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +28,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import backend.BackendServer;
-
 import static com.fentelor.cabinet.TestSupport.idle;
 import static com.fentelor.cabinet.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -38,22 +36,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class NameAuthTest {
-
-    private BackendServer server;
+public class NameAuthTest extends BackendTest {
 
     @Before
     public void setUp() {
-        server = TestSupport.startBackend();
-        TestSupport.agreePrivacy();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.CALL_PHONE");
         TestSupport.loginAs(server, "13800000003", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Hands back a picture as the image picker does, for the pick the screen (or its fragment) just asked for. */

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
 import com.fentelor.cabinet.data.bean.PackageBean;
 import com.fentelor.cabinet.feature.mine.coupon.CouponCentreActivity;
@@ -31,7 +30,6 @@ import com.fentelor.cabinet.wxapi.WXPayEntryActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
@@ -43,8 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import backend.BackendServer;
 
 import static com.fentelor.cabinet.TestSupport.idle;
 import static com.fentelor.cabinet.TestSupport.next;
@@ -61,24 +57,17 @@ import static org.robolectric.Shadows.shadowOf;
  * and freezing, the coupon centre, buy records and orders, against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PackagesCouponsOrdersTest {
+public class PackagesCouponsOrdersTest extends BackendTest {
 
     /** WeChat's signing certificate, which the WeChat SDK checks the installed WeChat app against. */
-    private static final String WECHAT_CERT = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
-
-    private BackendServer server;
-
     @Before
     public void setUp() {
-        server = TestSupport.startBackend();
-        TestSupport.agreePrivacy();
         TestSupport.enableClicks();
     }
 
     @After
     public void tearDown() {
         idle();
-        server.stop();
     }
 
     private static View root(Activity activity) {
@@ -128,28 +117,6 @@ public class PackagesCouponsOrdersTest {
     }
 
     /** The phone has the WeChat app, signed as WeChat is. */
-    private static void installWeChat() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature(WECHAT_CERT)};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-    }
-
-    /** WeChat hands the app its answer to a payment, through the SDK's channel, as WeChat does. */
-    private static void weChatAnswers(int errCode) {
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.bundle = new Bundle();
-        resp.toBundle(args.bundle);
-        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
-        Robolectric.buildActivity(WXPayEntryActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-    }
-
     /**
      * The dialog of this screen that shows the view. (Screens of earlier tests stay subscribed to
      * EventBus, which outlives a test, and may show dialogs too.)
@@ -203,7 +170,7 @@ public class PackagesCouponsOrdersTest {
         assertEquals("已选1张优惠券", text(root(check), R.id.tv_coupon));
         assertEquals("89.00", text(root(check), R.id.tv_amount));
 
-        installWeChat();
+        TestSupport.installWeChat(new Bundle());
         idle();
         check.findViewById(R.id.tv_to_pay).performClick();
         popup().findViewById(R.id.rb_wechat_pay).performClick();
@@ -215,7 +182,9 @@ public class PackagesCouponsOrdersTest {
         assertNull(dialogWith(check, R.id.tv_msg));
 
         server.paymentNotified(order.get("orderNo").getAsString());
-        weChatAnswers(0);
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        TestSupport.answerAsWeChat(paid, WXPayEntryActivity.class);
         waitFor(() -> dialogWith(check, R.id.tv_msg) != null);
         assertEquals("89.00", text(dialogWith(check, R.id.tv_msg).getWindow().getDecorView(), R.id.tv_msg));
         dialogWith(check, R.id.tv_msg).findViewById(R.id.tv_close).performClick();

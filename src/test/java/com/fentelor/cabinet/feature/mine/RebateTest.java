@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
 import com.fentelor.cabinet.feature.mine.statistics.rebate.ChannelStatisticsActivity;
 import com.fentelor.cabinet.feature.mine.withdraw.WithdrawActivity;
@@ -26,7 +27,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +40,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import backend.BackendServer;
-
 import static com.fentelor.cabinet.TestSupport.idle;
 import static com.fentelor.cabinet.TestSupport.next;
 import static com.fentelor.cabinet.TestSupport.waitFor;
@@ -52,20 +50,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A promoter's rebate statistics and QR code, withdrawing the rebate, and the withdraw records. */
 @RunWith(RobolectricTestRunner.class)
-public class RebateTest {
-
-    private BackendServer server;
+public class RebateTest extends BackendTest {
 
     @Before
     public void setUp() {
-        server = TestSupport.startBackend();
-        TestSupport.agreePrivacy();
         TestSupport.loginAs(server, "13800000002", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static String text(View root, int id) {

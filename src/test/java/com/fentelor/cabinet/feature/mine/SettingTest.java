@@ -5,21 +5,18 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
 import com.fentelor.cabinet.feature.common.h5.H5Activity;
 import com.fentelor.cabinet.feature.mine.aboutus.AboutUsActivity;
 import com.fentelor.cabinet.feature.mine.setting.SettingActivity;
 import com.fentelor.cabinet.util.SPUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import backend.BackendServer;
 
 import static com.fentelor.cabinet.TestSupport.idle;
 import static com.fentelor.cabinet.TestSupport.waitFor;
@@ -32,20 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = TestSupport.startBackend();
-        TestSupport.agreePrivacy();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class SettingTest extends BackendTest {
 
     private int loginCode(String mobile) {
         return TestSupport.call(server, "POST", "ccbase/user/login/password_login",

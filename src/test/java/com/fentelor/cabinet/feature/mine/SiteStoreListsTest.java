@@ -1,26 +1,18 @@
 package com.fentelor.cabinet.feature.mine;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentelor.cabinet.R;
-import com.fentelor.cabinet.TestSupport;
+import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.data.bean.CabinetBean;
 import com.fentelor.cabinet.data.bean.StoreBean;
 import com.fentelor.cabinet.feature.mine.adapter.CabinetListAdapter;
 import com.fentelor.cabinet.feature.mine.adapter.StoreListAdapter;
-import com.fentelor.cabinet.feature.mine.store.SiteStoreActivity;
-import com.fentelor.cabinet.feature.mine.store.fragment.CabinetListFragment;
-import com.fentelor.cabinet.util.SPUtils;
-import com.fentelor.cabinet.widget.popup.NavigateSelectPopup;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,54 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
-
-import static com.fentelor.cabinet.TestSupport.waitFor;
 import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
-public class SiteStoreListsTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = TestSupport.startBackend();
-        TestSupport.agreePrivacy();
-        TestSupport.loginAs(server, "13800000001", "123456");
-        SPUtils.saveLatitude("22.5431");
-        SPUtils.saveLongitude("114.0579");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    @Test
-    public void aCabinetRowsNavigationTapOffersTheMapApps() throws Exception {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        SiteStoreActivity.actionStart(caller, 1);
-        SiteStoreActivity list = TestSupport.next(caller, SiteStoreActivity.class);
-        CabinetListFragment cabinets = null;
-        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CabinetListFragment) {
-                cabinets = (CabinetListFragment) f;
-            }
-        }
-        RecyclerView rows = cabinets.getView().findViewById(R.id.recycler_view);
-        waitFor(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
-            return rows.getChildCount() > 0;
-        });
-        rows.getChildAt(0).findViewById(R.id.tv_cabinet_navigation).performClick();
-        java.lang.reflect.Field popup = CabinetListFragment.class.getDeclaredField("mNavigateSelectPopup");
-        popup.setAccessible(true);
-        NavigateSelectPopup navigate = (NavigateSelectPopup) popup.get(cabinets);
-        waitFor(navigate::isShowing);
-    }
+public class SiteStoreListsTest extends BackendTest {
 
     @Test
     public void aRecycledRowWithoutAPhotoDropsThePreviousPhotosTap() {

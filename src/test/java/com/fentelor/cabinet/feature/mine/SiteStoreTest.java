@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
 import com.fentelor.cabinet.feature.common.search.SearchActivity;
 import com.fentelor.cabinet.feature.mine.store.SiteStoreActivity;
@@ -25,7 +26,6 @@ import com.fentelor.cabinet.feature.mine.store.fragment.SiteListFragment;
 import com.fentelor.cabinet.util.SPUtils;
 import com.fentelor.cabinet.widget.popup.NavigateSelectPopup;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +36,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import backend.BackendServer;
-
 import static com.fentelor.cabinet.TestSupport.idle;
 import static com.fentelor.cabinet.TestSupport.next;
 import static com.fentelor.cabinet.TestSupport.waitFor;
@@ -46,14 +44,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Cabinets and stores near a place, a store's and a site's detail, navigating and calling. */
 @RunWith(RobolectricTestRunner.class)
-public class SiteStoreTest {
-
-    private BackendServer server;
+public class SiteStoreTest extends BackendTest {
 
     @Before
     public void setUp() {
-        server = TestSupport.startBackend();
-        TestSupport.agreePrivacy();
         TestSupport.loginAs(server, "13800000001", "123456");
         // Where MainActivity's location fix puts the rider (the location stand-in's default).
         SPUtils.saveLatitude("22.5431");
@@ -63,11 +57,6 @@ public class SiteStoreTest {
         // The Amap and Baidu apps are installed.
         install("com.autonavi.minimap", "amapuri");
         install("com.baidu.BaiduMap", "baidumap");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static void install(String pkg, String scheme) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
 import com.fentelor.cabinet.feature.home.main.MainActivity;
 import com.fentelor.cabinet.feature.user.login.LoginActivity;
@@ -13,15 +14,11 @@ import com.fentelor.cabinet.feature.user.password.reset.ResetPwdThreeActivity;
 import com.fentelor.cabinet.feature.user.vcode.VcodeInputActivity;
 import com.fentelor.cabinet.util.SPUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import backend.BackendServer;
 
 import static com.fentelor.cabinet.TestSupport.idle;
 import static com.fentelor.cabinet.TestSupport.next;
@@ -33,20 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountsTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = TestSupport.startBackend();
-        TestSupport.agreePrivacy();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class AccountsTest extends BackendTest {
 
     private LoginActivity passwordMode() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.imageselector.utils.ImageSelector;
 import com.fentelor.cabinet.R;
+import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
 import com.fentelor.cabinet.feature.common.scan.ScanActivity;
 import com.fentelor.cabinet.feature.common.search.MapPointSelectActivity;
@@ -31,7 +32,6 @@ import com.fentelor.cabinet.widget.CustomTextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +46,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import backend.BackendServer;
 import razerdp.basepopup.BasePopupWindow;
 
 import static com.fentelor.cabinet.TestSupport.idle;
@@ -59,24 +58,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Maintenance, as staff: cabinets, their detail and commands, rooms and their batteries. */
 @RunWith(RobolectricTestRunner.class)
-public class MaintainTest {
-
-    private BackendServer server;
+public class MaintainTest extends BackendTest {
 
     @Before
     public void setUp() {
-        server = TestSupport.startBackend();
-        TestSupport.agreePrivacy();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES);
         // The last location fix, as MainActivity keeps it: beside cabinet CB0001.
         SPUtils.saveLatitude("22.5430");
         SPUtils.saveLongitude("114.0570");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     // ---- helpers ----
