@@ -224,6 +224,23 @@ public class BackendServer {
         return null;
     }
 
+    /** One page of records as the app's RecordsPageHelper reads it. */
+    static JsonObject page(java.util.List<JsonObject> all, int pageNo, int pageSize) {
+        int current = Math.max(1, pageNo);
+        int size = Math.max(1, pageSize);
+        JsonArray records = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) {
+            records.add(all.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.add("records", records);
+        page.addProperty("total", all.size());
+        page.addProperty("size", size);
+        page.addProperty("current", current);
+        page.addProperty("pages", (all.size() + size - 1) / size);
+        return page;
+    }
+
     /** The largest id in a collection plus one. */
     long nextId(String name) {
         long max = 0;

@@ -477,21 +477,9 @@ class BikeApi {
         return (int) (2 * 6371000 * Math.asin(Math.sqrt(a)));
     }
 
-    /** One page as RecordsPageHelper. */
+    /** One page as RecordsPageHelper, by the query's pageNo/pageSize. */
     static JsonObject page(Call c, List<JsonObject> all) {
-        int size = Math.max(1, Integer.parseInt(c.query("pageSize")));
-        int current = Math.max(1, Integer.parseInt(c.query("pageNo")));
-        JsonArray records = new JsonArray();
-        for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) {
-            records.add(all.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.add("records", records);
-        page.addProperty("total", all.size());
-        page.addProperty("size", size);
-        page.addProperty("current", current);
-        page.addProperty("pages", (all.size() + size - 1) / size);
-        return page;
+        return BackendServer.page(all, Integer.parseInt(c.query("pageNo")), Integer.parseInt(c.query("pageSize")));
     }
 
     // ---- lookups ----

@@ -434,18 +434,6 @@ class MarketApi {
 
     /** One page as RecordsPageHelper; the page number and size come from pageNo/pageSize. */
     static JsonObject page(List<JsonObject> all, JsonObject req) {
-        int pageNo = Math.max(1, req.get("pageNo").getAsInt());
-        int size = Math.max(1, req.get("pageSize").getAsInt());
-        JsonArray records = new JsonArray();
-        for (int i = (pageNo - 1) * size; i < Math.min(all.size(), pageNo * size); i++) {
-            records.add(all.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.add("records", records);
-        page.addProperty("total", all.size());
-        page.addProperty("size", size);
-        page.addProperty("current", pageNo);
-        page.addProperty("pages", (all.size() + size - 1) / size);
-        return page;
+        return BackendServer.page(all, req.get("pageNo").getAsInt(), req.get("pageSize").getAsInt());
     }
 }
