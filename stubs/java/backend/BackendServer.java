@@ -235,7 +235,6 @@ public class BackendServer {
         JsonObject page = new JsonObject();
         page.add("records", records);
         page.addProperty("total", all.size());
-        page.addProperty("size", size);
         page.addProperty("current", current);
         page.addProperty("pages", (all.size() + size - 1) / size);
         return page;

@@ -15,16 +15,12 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.igexin.sdk.PushManager;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 class BikeApi {
-
-    static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     static void register(BackendServer s) {
         s.route("GET", "ccbiz/ccStore/app/mapList", c -> near(s, "stores", c));
@@ -122,7 +118,7 @@ class BikeApi {
             fault.add("userId", user.get("id"));
             fault.add("cabinetId", cab.get("id"));
             fault.add("cabinetNo", cab.get("cabinetNo"));
-            fault.addProperty("createTime", TIME.format(new Date()));
+            fault.addProperty("createTime", MarketApi.now());
             s.list("faults").add(fault);
             return null;
         });
@@ -203,10 +199,10 @@ class BikeApi {
             String failure = room == null ? "24" : held == null ? "21" : battery == null ? "23"
                     : !operatorOf(s, battery).equals(cab.get("operatorId").getAsString()) ? "22" : null;
             if (room != null) {
-                pushes.add(push(room.get("doorId").getAsInt(), "600", pushes.size() + 1, room.get("doorId").getAsInt() + "号仓门已开启，请放入电池", title));
+                pushes.add(push(room.get("doorId").getAsInt(), "600", room.get("doorId").getAsInt() + "号仓门已开启，请放入电池", title));
             }
             if (failure != null) {
-                pushes.add(push(room == null ? null : room.get("doorId").getAsInt(), failure, 1, FAILURES[Integer.parseInt(failure) - 21], title));
+                pushes.add(push(room == null ? null : room.get("doorId").getAsInt(), failure, FAILURES[Integer.parseInt(failure) - 21], title));
                 send(user, pushes);
                 return null;
             }
@@ -214,22 +210,22 @@ class BikeApi {
             user.add("batteryNo", JsonNull.INSTANCE);
             record.addProperty("returnBatteryNo", held);
             record.add("returnDoorId", room.get("doorId"));
-            pushes.add(push(room.get("doorId").getAsInt(), "602", pushes.size() + 1, "电池已放入", title));
+            pushes.add(push(room.get("doorId").getAsInt(), "602", "电池已放入", title));
         }
         if (op != 3) {
             int min = isOne(req, "isLowPowerChange") ? 0 : cab.get("threshold").getAsInt();
             JsonObject battery = fullest(s, cab, model, min, held);
             if (battery == null) {
-                pushes.add(push(null, "24", 1, FAILURES[3], title));
+                pushes.add(push(null, "24", FAILURES[3], title));
                 if (op == 1) {
                     // The battery went in but none came out: an abnormal take to finish later.
                     user.addProperty("lendPending", model);
                 }
             } else {
                 int door = battery.get("doorId").getAsInt();
-                pushes.add(push(door, "601", pushes.size() + 1, door + "号仓门已开启，请取走电池", title));
+                pushes.add(push(door, "601", door + "号仓门已开启，请取走电池", title));
                 take(s, user, cab, battery, record);
-                pushes.add(push(door, "26", 0, "电池已取出，仓门已关闭", title));
+                pushes.add(push(door, "26", "电池已取出，仓门已关闭", title));
             }
         }
         addRecord(s, user, cab, record, 0);
@@ -278,20 +274,18 @@ class BikeApi {
         record.addProperty("id", s.nextId("records"));
         record.add("userId", user.get("id"));
         record.addProperty("recordType", type != 0 ? type : lent && returned ? 1 : lent ? 2 : 3);
-        record.addProperty("finishTime", TIME.format(new Date()));
+        record.addProperty("finishTime", MarketApi.now());
         record.add("cabinetName", cab.get("cabinetName"));
         record.add("cabinetNo", cab.get("cabinetNo"));
         s.list("records").add(record);
     }
 
-    private static JsonObject push(Integer doorId, String pushType, int term, String text, String title) {
+    private static JsonObject push(Integer doorId, String pushType, String text, String title) {
         JsonObject push = new JsonObject();
         push.addProperty("doorId", doorId);
         push.addProperty("pushType", pushType);
-        push.addProperty("term", term);
         push.addProperty("text", text);
         push.addProperty("title", title);
-        push.add("unReadNum", JsonNull.INSTANCE);
         return push;
     }
 
@@ -318,7 +312,7 @@ class BikeApi {
             JsonObject p = e.getAsJsonObject();
             if (p.get("userId").getAsString().equals(str(user, "id")) && p.get("userRecordStatus").getAsInt() == 1
                     && !isOne(p, "isFreeze") && (p.get("packageType").getAsInt() == 1
-                    ? p.get("userNum").getAsInt() > 0 : parse(str(p, "userExpireTime")).after(new Date()))) {
+                    ? p.get("userNum").getAsInt() > 0 : MarketApi.parse(str(p, "userExpireTime")).isAfter(LocalDateTime.now()))) {
                 return p;
             }
         }
@@ -545,13 +539,5 @@ class BikeApi {
 
     private static boolean isOne(JsonObject o, String field) {
         return "1".equals(str(o, field));
-    }
-
-    private static Date parse(String time) {
-        try {
-            return TIME.parse(time);
-        } catch (ParseException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -14,7 +14,6 @@ import backend.BackendServer.ApiError;
 import backend.BackendServer.Call;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -88,9 +87,6 @@ class MaintainApi {
         });
         s.route("POST", "ccbiz/command/disableDoor", c -> fault(s, c, true));
         s.route("POST", "ccbiz/command/enableDoor", c -> fault(s, c, false));
-        // Also UserService's form (InformationBindReq): the battery leaves where it was and the
-        // user with that phone holds it.
-        // ccbiz/business/bindMopedOrBattery (a room's battery to a user) is served by UserApi.
         s.route("GET", "ccbiz/ccBattery/detail", c -> {
             staff(c);
             return batteryView(s, battery(s, c.query("batteryNo")));
@@ -113,7 +109,8 @@ class MaintainApi {
         });
     }
 
-    private static JsonObject staff(Call c) {
+    /** The staff user (maintenance menus) making the call; others are refused. */
+    static JsonObject staff(Call c) {
         JsonObject user = c.user();
         if (user.get("resourcesList") == null || !user.get("resourcesList").isJsonArray()
                 || user.getAsJsonArray("resourcesList").size() == 0) {
@@ -159,8 +156,6 @@ class MaintainApi {
         JsonObject view = room.deepCopy();
         JsonObject battery = find(s, "batteries", "batteryNo", str(room, "batteryNo"));
         boolean usable = BikeApi.usable(room);
-        view.add("cabinetId", cab.get("id"));
-        view.addProperty("isEmpty", battery == null);
         view.add("cabinTemperature", cab.get("temperature"));
         view.addProperty("usableStatus", 0);
         // 0 no battery, 1 charging, 2 full, 5 abnormal
@@ -172,8 +167,6 @@ class MaintainApi {
             for (String field : new String[]{"soc", "soh", "cellTemperature", "batteryVoltage", "batteryChargeCurrent"}) {
                 view.add(field, b.get(field));
             }
-            view.addProperty("remainingElectricity", soc);
-            view.addProperty("cellNum", b.getAsJsonArray("cellVoltageList").size());
             view.addProperty("usableStatus", usable && soc >= cab.get("threshold").getAsInt() ? 1 : 0);
             view.addProperty("cabinStatus", !usable ? 5 : charging ? 1 : 2);
             view.add("modelChargeCurrent", b.get("batteryChargeCurrent"));

@@ -104,7 +104,6 @@ class MarketApi {
             current.addProperty("freezeTime", now());
             current.add("freezeDays", coupon.get("canFreezeDay"));
             coupon.addProperty("userCouponStatus", 1);
-            coupon.add("userPackageId", current.get("id"));
             return null;
         });
 
@@ -121,7 +120,6 @@ class MarketApi {
             }
             p.addProperty("userExpireTime", time(parse(p.get("userExpireTime").getAsString()).plus(frozen)));
             p.addProperty("isFreeze", 0);
-            p.addProperty("unFreezeZime", now());
             return null;
         });
 
@@ -337,7 +335,7 @@ class MarketApi {
         c.addProperty("id", s.nextId("userCoupons"));
         c.add("userId", user.get("id"));
         c.add("activityId", activity.get("id"));
-        for (String f : new String[]{"couponId", "couponName", "couponType", "canDiscount", "canUseDay",
+        for (String f : new String[]{"couponName", "couponType", "canDiscount", "canUseDay",
                 "canFreezeDay", "canUseTwo", "canUsePackages", "remark", "operatorId"}) {
             c.add(f, activity.get(f));
         }

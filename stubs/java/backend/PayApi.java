@@ -66,10 +66,6 @@ class PayApi {
             }
             user.addProperty("foregiftStatus", 0);
             user.remove("depositModelId");
-            for (JsonObject o : all(s, "orders", o -> same(o, "userId", user.get("id")) && num(o, "orderType") == 1
-                    && num(o, "payStatus") == 1 && isNull(o, "refundTime"))) {
-                o.addProperty("refundTime", now());
-            }
             return null;
         });
 
@@ -113,7 +109,6 @@ class PayApi {
         JsonObject order = new JsonObject();
         order.addProperty("id", id);
         order.add("userId", user.get("id"));
-        order.add("loginAccount", user.get("mobile"));
         order.addProperty("orderNo", prefix + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%04d", id));
         order.addProperty("orderType", "DP".equals(prefix) ? 1 : 2);
         order.addProperty("source", source);
@@ -189,8 +184,6 @@ class PayApi {
             return;
         }
         order.addProperty("payStatus", 1);
-        order.addProperty("payTime", now());
-        order.addProperty("endTime", now());
         JsonObject user = byId(s, "users", num(order, "userId"));
         if (user == null) {
             return;
@@ -210,8 +203,7 @@ class PayApi {
         JsonObject p = new JsonObject();
         p.addProperty("id", s.nextId("userPackages"));
         p.add("userId", user.get("id"));
-        p.add("packageId", pkg.get("id"));
-        for (String f : new String[]{"packageName", "packageLabel", "packageType", "useNum", "useDay", "price", "remark", "batteryModelId"}) {
+        for (String f : new String[]{"packageName", "packageType", "useNum", "useDay", "price", "remark", "batteryModelId"}) {
             p.add(f, pkg.get(f));
         }
         p.addProperty("orderNo", orderNo);

@@ -14,7 +14,6 @@ import static backend.MarketApi.isNull;
 import static backend.MarketApi.money;
 import static backend.MarketApi.newestFirst;
 import static backend.MarketApi.num;
-import static backend.MarketApi.page;
 import static backend.MarketApi.same;
 
 import com.google.gson.JsonNull;
@@ -152,10 +151,8 @@ class UserApi {
             }
             for (String photo : new String[]{"idCardUrlA", "idCardUrlB", "manPicUrl"}) {
                 checkUploaded(s, user, req, photo);
-                user.add(photo, req.get(photo));
             }
             user.addProperty("name", req.get("name").getAsString().trim());
-            user.add("idNo", req.get("idNo"));
             user.addProperty("authenticationStatus", 2);
             return null;
         });
@@ -164,7 +161,6 @@ class UserApi {
             JsonObject user = call.user();
             JsonObject req = call.body();
             checkUploaded(s, user, req, "imageUrl");
-            user.add("passportUrl", req.get("imageUrl"));
             user.addProperty("authenticationStatus", 2);
             return null;
         });
@@ -187,14 +183,14 @@ class UserApi {
         });
 
         s.route("GET", "ccbase/user/getUserByIdOrMobile", call -> {
-            staff(call);
+            MaintainApi.staff(call);
             return publicUser(target(s, call.query("mobile")));
         });
 
         // A battery that no one holds (taken out of its room if it sits in a cabinet), or a free moped,
         // goes to the user. Information binding and the maintenance screen's room binding share it.
         s.route("POST", "ccbiz/business/bindMopedOrBattery", call -> {
-            staff(call);
+            MaintainApi.staff(call);
             JsonObject req = call.body();
             JsonObject user = target(s, isNull(req, "mobile") ? null : req.get("mobile").getAsString());
             boolean battery = !isNull(req, "batteryNo") && !req.get("batteryNo").getAsString().isEmpty();
@@ -235,7 +231,7 @@ class UserApi {
         });
 
         s.route("POST", "ccbiz/business/unbind", call -> {
-            staff(call);
+            MaintainApi.staff(call);
             JsonObject req = call.body();
             JsonObject user = target(s, isNull(req, "mobile") ? null : req.get("mobile").getAsString());
             if (isNull(user, "batteryNo")) {
@@ -271,10 +267,7 @@ class UserApi {
 
         s.route("GET", "ccbiz/ccRecord/app/page", call -> {
             JsonObject user = call.user();
-            JsonObject req = new JsonObject();
-            req.addProperty("pageNo", Integer.parseInt(call.query("pageNo")));
-            req.addProperty("pageSize", Integer.parseInt(call.query("pageSize")));
-            return page(newestFirst(all(s, "records", o -> same(o, "userId", user.get("id")))), req);
+            return BikeApi.page(call, newestFirst(all(s, "records", o -> same(o, "userId", user.get("id")))));
         });
 
         // The promoter's link: RentUtils reads promoterId and timestamp (seconds) from it.
@@ -312,7 +305,6 @@ class UserApi {
             invite.addProperty("id", s.nextId("invites"));
             invite.add("inviterId", promoter.get("id"));
             invite.add("inviteUserId", user.get("id"));
-            invite.add("inviteUserName", user.get("name"));
             invite.add("inviteUserPhone", user.get("mobile"));
             invite.addProperty("inviteUserDoStatus", 0);
             invite.addProperty("canDiscount", activity == null ? 0 : money(activity, "canDiscount"));
@@ -346,14 +338,6 @@ class UserApi {
         }
         if (num(user, "foregiftStatus") == 1) {
             throw new ApiError(1, "您的押金尚未退还，请先申请退还押金后再注销");
-        }
-    }
-
-    /** The staff user (maintenance menus) making the call; others are refused. */
-    private static void staff(Call call) {
-        JsonObject user = call.user();
-        if (isNull(user, "resourcesList") || user.getAsJsonArray("resourcesList").size() == 0) {
-            throw new ApiError(1, "无操作权限");
         }
     }
 

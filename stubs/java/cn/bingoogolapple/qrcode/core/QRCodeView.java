@@ -34,7 +34,8 @@ public abstract class QRCodeView extends RelativeLayout {
     }
 
     public void stopCamera() {
-        stopSpot();
+        spotting = false;
+        handler.removeCallbacks(spot);
     }
 
     /** Each start reads one code, as a camera pointed at it would. */
@@ -46,11 +47,6 @@ public abstract class QRCodeView extends RelativeLayout {
 
     public void startSpotAndShowRect() {
         startSpot();
-    }
-
-    public void stopSpot() {
-        spotting = false;
-        handler.removeCallbacks(spot);
     }
 
     /** No torch here. */

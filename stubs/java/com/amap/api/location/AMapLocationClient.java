@@ -77,7 +77,6 @@ public class AMapLocationClient {
         AMapLocation location = new AMapLocation("lbs");
         location.setLatitude(Double.parseDouble(f[0].trim()));
         location.setLongitude(Double.parseDouble(f[1].trim()));
-        location.setTime(System.currentTimeMillis());
         if (option.needAddress) {
             StandInPlaces.Place place = StandInPlaces.nearest(location.getLatitude(), location.getLongitude());
             location.adCode = f.length > 2 ? f[2].trim() : place.adcode;

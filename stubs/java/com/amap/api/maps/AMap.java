@@ -1,5 +1,5 @@
-// Stand-in for the Amap SDK's AMap (the map drawn through native code): keeps the camera, markers,
-// lines and listeners for real and draws nothing. The my-location layer reports the location stand-in's fix.
+// Stand-in for the Amap SDK's AMap (the map drawn through native code): keeps the camera, markers
+// and listeners for real and draws nothing. The my-location layer reports the location stand-in's fix.
 package com.amap.api.maps;
 
 import android.graphics.Point;
@@ -26,7 +26,6 @@ public class AMap {
     private final TextureMapView view;
     private final Projection projection = new Projection(this);
     private final List<Marker> markers = new ArrayList<>();
-    private final List<Polyline> polylines = new ArrayList<>();
     /** Before any move the camera shows Beijing at zoom 10. */
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10);
     private boolean loaded;
@@ -78,9 +77,7 @@ public class AMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options, polylines);
-        polylines.add(polyline);
-        return polyline;
+        return new Polyline();
     }
 
     public CameraPosition getCameraPosition() {

@@ -1,14 +1,5 @@
-// Stand-in for the Amap SDK's BitmapDescriptor: holds a marker icon (a bitmap or a resource id).
+// Stand-in for the Amap SDK's BitmapDescriptor: a marker icon, which the stand-in map does not draw.
 package com.amap.api.maps.model;
 
-import android.graphics.Bitmap;
-
 public class BitmapDescriptor {
-    final Bitmap bitmap;
-    final int resourceId;
-
-    BitmapDescriptor(Bitmap bitmap, int resourceId) {
-        this.bitmap = bitmap;
-        this.resourceId = resourceId;
-    }
 }

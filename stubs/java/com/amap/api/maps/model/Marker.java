@@ -1,4 +1,4 @@
-// Stand-in for the Amap SDK's Marker: a point the stand-in map holds (position, icon, object, clickability).
+// Stand-in for the Amap SDK's Marker: a point the stand-in map holds (position, object, clickability); it draws no icon.
 package com.amap.api.maps.model;
 
 import android.graphics.Point;
@@ -13,9 +13,7 @@ public class Marker {
     private final Projection projection;
     private LatLng position;
     private Point pixelPosition;
-    private BitmapDescriptor icon;
     private Object object;
-    private float rotateAngle;
     private boolean clickable = true;
     private boolean removed;
     private Animation animation;
@@ -25,7 +23,6 @@ public class Marker {
         this.layer = layer;
         this.projection = projection;
         this.position = options.position;
-        this.icon = options.icon;
     }
 
     /** A marker pinned by pixels stays at that screen point, so its position follows the camera. */
@@ -43,7 +40,6 @@ public class Marker {
     }
 
     public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
     }
 
     public void setObject(Object object) {
@@ -55,7 +51,6 @@ public class Marker {
     }
 
     public void setRotateAngle(float rotateAngle) {
-        this.rotateAngle = rotateAngle;
     }
 
     public void setClickable(boolean clickable) {

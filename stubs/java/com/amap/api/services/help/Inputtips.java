@@ -36,8 +36,6 @@ public class Inputtips {
                 Tip tip = new Tip();
                 tip.name = place.name;
                 tip.address = place.address;
-                tip.district = place.district;
-                tip.adcode = place.adcode;
                 tip.point = new LatLonPoint(place.lat, place.lng);
                 tips.add(tip);
             }

@@ -1,4 +1,4 @@
-// Stand-in for the Amap search SDK's Tip: one input tip (plain fields and no-arg constructor, so Gson can store it).
+// Stand-in for the Amap search SDK's Tip: one input tip (plain fields, so Gson can store it).
 package com.amap.api.services.help;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -6,12 +6,7 @@ import com.amap.api.services.core.LatLonPoint;
 public class Tip {
     String name;
     String address;
-    String district;
-    String adcode;
     LatLonPoint point;
-
-    public Tip() {
-    }
 
     public String getName() {
         return name;

@@ -1,6 +1,6 @@
-// Stand-in for the Amap search SDK's RouteSearch (Amap's servers): a one-step straight path from start to
-// end, its length the great-circle distance and its time at a plain riding (15 km/h) or walking (5 km/h)
-// speed, answered on the main looper.
+// Stand-in for the Amap search SDK's RouteSearch (Amap's servers): a one-step straight riding path from start
+// to end, its length the great-circle distance and its time at a plain riding speed (15 km/h), answered on the
+// main looper. A walk search answers an empty result, which the app's walk callback ignores.
 package com.amap.api.services.route;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 public class RouteSearch {
-    private static final double RIDE_SPEED = 15 / 3.6, WALK_SPEED = 5 / 3.6;
+    private static final double RIDE_SPEED = 15 / 3.6;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnRouteSearchListener listener;
@@ -51,10 +51,7 @@ public class RouteSearch {
     }
 
     public static class WalkRouteQuery {
-        final FromAndTo fromAndTo;
-
         public WalkRouteQuery(FromAndTo fromAndTo) {
-            this.fromAndTo = fromAndTo;
         }
     }
 
@@ -64,7 +61,8 @@ public class RouteSearch {
 
     public void calculateRideRouteAsyn(RideRouteQuery query) {
         LatLonPoint from = query.fromAndTo.from, to = query.fromAndTo.to;
-        float distance = distance(from, to);
+        float distance = AMapUtils.calculateLineDistance(new LatLng(from.getLatitude(), from.getLongitude()),
+                new LatLng(to.getLatitude(), to.getLongitude()));
         RidePath path = new RidePath(distance, (long) (distance / RIDE_SPEED),
                 Collections.singletonList(new RideStep(Arrays.asList(from, to))));
         RideRouteResult result = new RideRouteResult(Collections.singletonList(path), from, to);
@@ -76,19 +74,10 @@ public class RouteSearch {
     }
 
     public void calculateWalkRouteAsyn(WalkRouteQuery query) {
-        LatLonPoint from = query.fromAndTo.from, to = query.fromAndTo.to;
-        float distance = distance(from, to);
-        WalkPath path = new WalkPath(distance, (long) (distance / WALK_SPEED));
-        WalkRouteResult result = new WalkRouteResult(Collections.singletonList(path), from, to);
         handler.post(() -> {
             if (listener != null) {
-                listener.onWalkRouteSearched(result, AMapException.CODE_AMAP_SUCCESS);
+                listener.onWalkRouteSearched(new WalkRouteResult(), AMapException.CODE_AMAP_SUCCESS);
             }
         });
-    }
-
-    private static float distance(LatLonPoint a, LatLonPoint b) {
-        return AMapUtils.calculateLineDistance(new LatLng(a.getLatitude(), a.getLongitude()),
-                new LatLng(b.getLatitude(), b.getLongitude()));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Amap SDK's marker Animation: a plain holder of duration and interpolator.
+// Stand-in for the Amap SDK's marker Animation: a plain holder of the interpolator (nothing is drawn, so no duration).
 package com.amap.api.maps.model.animation;
 
 import android.view.animation.Interpolator;
@@ -7,14 +7,12 @@ import com.amap.api.maps.model.Marker;
 
 public abstract class Animation {
     Interpolator interpolator;
-    long duration;
 
     public void setInterpolator(Interpolator interpolator) {
         this.interpolator = interpolator;
     }
 
     public void setDuration(long duration) {
-        this.duration = duration;
     }
 
     /** Sets what the marker looks like when the animation has run to its end. */
