@@ -100,17 +100,16 @@ public class BannerViewPager extends ViewPager {
     }
 
     /**
-     * One banner: the image, the H5 page it links to, and the package it advertises.
+     * One banner: the image and the H5 page it links to. The package it advertises is handed in
+     * but shown nowhere.
      */
     public static class BannerBean {
         private String imgUrl;
         private String h5Url;
-        private String relPackage;
 
         public BannerBean(String imgUrl, String h5Url, String relPackage) {
             this.imgUrl = imgUrl;
             this.h5Url = h5Url;
-            this.relPackage = relPackage;
         }
 
         public String getImgUrl() {

@@ -1,26 +1,8 @@
 package com.fentelor.cabinet.data.bean;
 
 /**
- * Copy of an Amap search tip, filled by CarMapper from the tip's same-named properties.
+ * Copy of an Amap search tip, the element type of CarMapper's copyList. Nothing calls the mapper
+ * and no processor generates it, so no property of the tip is read or kept.
  */
 public class TipChooseBean {
-
-    private String name;
-    private String address;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
 }

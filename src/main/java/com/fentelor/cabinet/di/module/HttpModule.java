@@ -18,7 +18,6 @@ import com.fentelor.cabinet.di.scope.AppScope;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import javax.inject.Named;
 
@@ -43,10 +42,7 @@ public class HttpModule {
     @AppScope
     @Provides
     OkHttpClient provideOkHttpClient() {
-        return new OkHttpClient.Builder()
-                .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(15, TimeUnit.SECONDS)
-                .build();
+        return new OkHttpClient();
     }
 
     @AppScope

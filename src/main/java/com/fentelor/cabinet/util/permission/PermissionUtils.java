@@ -46,9 +46,6 @@ public class PermissionUtils {
     private static final String[] CAMERA = {Permission.CAMERA};
     private static final String[] CALL = {Permission.CALL_PHONE};
 
-    private PermissionUtils() {
-    }
-
     /**
      * Pictures are read through READ_MEDIA_IMAGES from Android 13; before that through the
      * storage pair.

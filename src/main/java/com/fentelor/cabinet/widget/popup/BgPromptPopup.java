@@ -1,19 +1,17 @@
 package com.fentelor.cabinet.widget.popup;
 
 import android.content.Context;
-import android.view.Gravity;
-import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.fentelor.cabinet.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Centered prompt with a title and a message.
+ * Centered prompt with a title and a message. Nothing creates it: only its committed ViewBinding
+ * names it.
  */
 public class BgPromptPopup extends BasePopupWindow {
 
@@ -24,12 +22,5 @@ public class BgPromptPopup extends BasePopupWindow {
 
     public BgPromptPopup(Context context) {
         super(context);
-        setContentView(R.layout.popup_bg_prompt);
-        setPopupGravity(Gravity.CENTER);
-    }
-
-    @Override
-    public void onViewCreated(View contentView) {
-        ButterKnife.bind(this, contentView);
     }
 }
