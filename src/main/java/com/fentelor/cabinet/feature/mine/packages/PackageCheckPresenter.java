@@ -76,8 +76,8 @@ public class PackageCheckPresenter extends BasePresenter<PackageCheckContract.Vi
     }
 
     @Override
-    public void packagePay(final int source, Long userId, Long[] packageIds) {
-        enqueue(payModel.packagePay(source, userId, 0,packageIds), new ApiSubscriber<Response<BaseResponse<String>>>(mContext){
+    public void packagePay(final int source, Long packageId, Long[] couponIds) {
+        enqueue(payModel.packagePay(source, packageId, 0,couponIds), new ApiSubscriber<Response<BaseResponse<String>>>(mContext){
 
             @Override
             public void onNext(Response<BaseResponse<String>> response) {
