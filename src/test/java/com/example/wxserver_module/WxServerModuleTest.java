@@ -65,7 +65,7 @@ public class WxServerModuleTest {
     }
 
     /** Installs a WeChat that supports customer-service chats, signed as the SDK expects it. */
-    private static void installWeChat(Activity activity) throws Exception {
+    private static void installWeChat() {
         Bundle meta = new Bundle();
         meta.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT);
         TestSupport.installWeChat(meta);
@@ -75,7 +75,7 @@ public class WxServerModuleTest {
     @Test
     public void customerServiceChatIsSentOnlyWithAllThreeValues() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        installWeChat(activity);
+        installWeChat();
         WxServerModule module = new WxServerModule();
         module.mUniSDKInstance = new AbsSDKInstance(activity);
 

@@ -7,7 +7,7 @@ import backend.BackendServer;
 
 /**
  * A test against the backend replacement: it starts, with the privacy notice agreed, before each
- * test and stops after it.
+ * test and stops after it, and a QR code a test held before the camera is taken away.
  */
 public abstract class BackendTest {
 
@@ -22,5 +22,6 @@ public abstract class BackendTest {
     @After
     public void stopBackend() {
         server.stop();
+        System.clearProperty("qr.camera.text");
     }
 }

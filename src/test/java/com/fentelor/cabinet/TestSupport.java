@@ -2,15 +2,33 @@ package com.fentelor.cabinet;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.donkingliang.imageselector.ImageSelectorActivity;
+import com.donkingliang.imageselector.utils.ImageSelector;
 import com.fentelor.cabinet.data.user.bean.UserInfoBean;
+import com.fentelor.cabinet.feature.common.scan.ScanActivity;
 import com.fentelor.cabinet.util.SPUtils;
+import com.fentelor.cabinet.widget.popup.NavigateSelectPopup;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.google.gson.Gson;
@@ -19,9 +37,16 @@ import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -30,13 +55,15 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the tests share: the backend replacement with the app pointed at it, the state a user has
- * once past the launch screen, and waiting for requests to come back.
+ * once past the launch screen, waiting for requests to come back, and what a user or the phone
+ * does on a screen (types, scans, picks a photo, calls, navigates, drags a list).
  */
 public final class TestSupport {
 
@@ -91,8 +118,7 @@ public final class TestSupport {
 
     /** Logs in on the server with a password and stores what the app keeps after a login. */
     public static UserInfoBean loginAs(BackendServer server, String mobile, String password) {
-        JsonObject login = call(server, "POST", "ccbase/user/login/password_login",
-                "{\"account\":\"" + mobile + "\",\"password\":\"" + password + "\",\"appInfo\":1}", null);
+        JsonObject login = passwordLogin(server, mobile, password);
         String token = login.getAsJsonObject("data").get("jwtToken").getAsString();
         SPUtils.saveToken(token);
         SPUtils.saveIsLogin(true);
@@ -101,6 +127,12 @@ public final class TestSupport {
         SPUtils.saveUserInfo(info);
         SPUtils.saveOperatorId(info.getOperatorId());
         return info;
+    }
+
+    /** The server's answer to a password login, as another client gets it. */
+    public static JsonObject passwordLogin(BackendServer server, String mobile, String password) {
+        return call(server, "POST", "ccbase/user/login/password_login",
+                "{\"account\":\"" + mobile + "\",\"password\":\"" + password + "\",\"appInfo\":1}", null);
     }
 
     /** One request to the server, as another client would send it. */
@@ -147,14 +179,102 @@ public final class TestSupport {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The next activity the given one started (waiting for it when a request comes first), of this type. */
+    public static Intent started(Activity from, Class<?> type) {
+        if (shadowOf(from).peekNextStartedActivity() == null) {
+            waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        }
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
     /** The activity the given one started, opened as Android would. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing was started", intent);
-        if (!type.getName().equals(intent.getComponent().getClassName())) {
-            fail("started " + intent.getComponent().getClassName() + ", not " + type.getName());
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    public static String text(View root, int id) {
+        return text(root.findViewById(id));
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.findViewById(id));
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    /** The scanner the screen opened reads code, as a camera held in front of it would, and answers. */
+    public static void scan(Activity from, String code) {
+        System.setProperty("qr.camera.text", code);
+        IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, started.intent).setup().get();
+        waitFor(scan::isFinishing);
+        shadowOf(from).receiveResult(started.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+    }
+
+    /** Hands back a picture as the image picker does, for the pick the screen (or its fragment) just asked for. */
+    public static void pickPhoto(Activity activity) throws IOException {
+        Intent request = started(activity, ImageSelectorActivity.class);
+        File file = File.createTempFile("photo", ".jpg", activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getPath());
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, paths));
+    }
+
+    /** A navigation app (Amap, Baidu) is installed, taking routes of its scheme. */
+    public static void installNavigationApp(String pkg, String scheme) {
+        ComponentName nav = new ComponentName(pkg, pkg + ".Nav");
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).addActivityIfNotPresent(nav);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        shadowOf(pm).addIntentFilterForActivity(nav, filter);
+    }
+
+    /** Picks a navigation app in the choice the screen keeps and shows, and returns the route it was handed. */
+    public static Uri navigate(Activity activity, Object screen, int app) {
+        NavigateSelectPopup popup = ReflectionHelpers.getField(screen, "mNavigateSelectPopup");
+        idle();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(app).performClick();
+        return shadowOf(activity).getNextStartedActivity().getData();
+    }
+
+    /** Scrolls the list to its end, then a finger drags it further up: a paged list asks for its next page. */
+    public static void dragAtTheEnd(RecyclerView list) {
+        list.scrollBy(0, 100_000);
+        idle();
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 100, 0));
+        idle();
+    }
+
+    /** Taps 呼叫 in the call dialog showing this number; the call is placed. */
+    public static void placeCall(Activity activity, String number) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(number, text(dialog.findViewById(R.id.tv_content)));
+        dialog.findViewById(R.id.tv_right).performClick();
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + number, call.getDataString());
     }
 
     /**

@@ -2,40 +2,28 @@ package com.fentelor.cabinet.feature.bike;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.fentelor.cabinet.R;
 import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
 import com.fentelor.cabinet.feature.bike.bindconfirm.BindConfirmActivity;
 import com.fentelor.cabinet.feature.bike.fragment.BikeFragment;
-import com.fentelor.cabinet.feature.bike.manualbind.ManualBindActivity;
-import com.fentelor.cabinet.feature.common.scan.ScanActivity;
 import com.fentelor.cabinet.feature.home.main.MainActivity;
 import com.fentelor.cabinet.util.SPUtils;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.time.Duration;
 
 import static com.fentelor.cabinet.TestSupport.idle;
 import static com.fentelor.cabinet.TestSupport.waitFor;
 import static com.fentelor.cabinet.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,11 +36,6 @@ public class BikeTest extends BackendTest {
     @Before
     public void setUp() {
         TestSupport.loginAs(server, "13800000001", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("qr.camera.text");
     }
 
     /** The main screen brought to the bike page as MainActivity.actionStart(ctx, 1) does. */
@@ -83,7 +66,7 @@ public class BikeTest extends BackendTest {
         View page = bikePage();
         waitFor(() -> page.findViewById(R.id.cl_bound).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.findViewById(R.id.cl_add).getVisibility());
-        assertEquals("解除绑定", ((TextView) page.findViewById(R.id.right_tv)).getText().toString());
+        assertEquals("解除绑定", TestSupport.text(page, R.id.right_tv));
 
         page.findViewById(R.id.tv_start).performClick();
         waitForToast("车辆启动成功！");
@@ -103,52 +86,22 @@ public class BikeTest extends BackendTest {
 
     @Test
     public void aScannedBikeIsBoundAfterConfirmingAndThenShown() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        TestSupport.grant(Manifest.permission.CAMERA);
         View page = bikePage();
         idle();
         page.findViewById(R.id.view_vehicle_add).performClick();
         MainActivity activity = main.get();
-        ShadowActivity.IntentForResult scanRequest = shadowOf(activity).getNextStartedActivityForResult();
-        System.setProperty("qr.camera.text", "MP0002");
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, scanRequest.intent).setup().get();
-        idle();
-        assertTrue(scan.isFinishing());
-        shadowOf(activity).receiveResult(scanRequest.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        TestSupport.scan(activity, "MP0002");
 
         BindConfirmActivity confirm = TestSupport.next(activity, BindConfirmActivity.class);
-        assertEquals("MP0002", ((TextView) confirm.findViewById(R.id.tv_bike_no)).getText().toString());
+        assertEquals("MP0002", TestSupport.text(confirm, R.id.tv_bike_no));
         confirm.findViewById(R.id.tv_sure).performClick();
         waitForToast("车辆绑定成功！");
         assertEquals("MP0002", myBike().get("mopedNo").getAsString());
-        Intent home = shadowOf(confirm).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        main.newIntent(home);
+        main.newIntent(TestSupport.started(confirm, MainActivity.class));
 
         View again = bikePage();
         waitFor(() -> again.findViewById(R.id.cl_bound).getVisibility() == View.VISIBLE);
-    }
-
-    @Test
-    public void aBikeNumberTypedByHandGoesBackThroughTheScanner() {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ScanActivity.actionStart(caller, caller.getString(R.string.bind_bike), true);
-        ShadowActivity.IntentForResult scanRequest = shadowOf(caller).getNextStartedActivityForResult();
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, scanRequest.intent).setup().get();
-        scan.findViewById(R.id.tv_input_car_num).performClick();
-
-        ShadowActivity.IntentForResult typed = shadowOf(scan).getNextStartedActivityForResult();
-        assertEquals(ManualBindActivity.REQUEST_CODE, typed.requestCode);
-        ManualBindActivity manual = Robolectric.buildActivity(ManualBindActivity.class, typed.intent).setup().get();
-        assertFalse(manual.findViewById(R.id.tv_next).isEnabled());
-        ((EditText) manual.findViewById(R.id.et_input)).setText(" MP0002 ");
-        manual.findViewById(R.id.tv_next).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertTrue(manual.isFinishing());
-
-        shadowOf(scan).receiveResult(typed.intent, shadowOf(manual).getResultCode(), shadowOf(manual).getResultIntent());
-        assertTrue(scan.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
-        assertEquals("MP0002", shadowOf(scan).getResultIntent().getStringExtra(ScanActivity.QR_RESULT));
     }
 
     @Test

@@ -31,7 +31,6 @@ import com.fentelor.cabinet.feature.mine.adapter.LocationShowAdapter;
 import com.fentelor.cabinet.util.SPUtils;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,11 +59,6 @@ public class CommonScreensTest extends BackendTest {
     @Before
     public void setUp() {
         caller = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("qr.camera.text");
     }
 
     /** The screen the caller started for a result, opened as Android would, with its request code. */
@@ -161,7 +155,7 @@ public class CommonScreensTest extends BackendTest {
             }
         });
         assertEquals(View.VISIBLE, h5.findViewById(R.id.status_layout).getVisibility());
-        assertEquals("加载错误", ((TextView) h5.findViewById(R.id.tv_empty_data_msg)).getText().toString());
+        assertEquals("加载错误", TestSupport.text(h5, R.id.tv_empty_data_msg));
         assertEquals(View.GONE, web.getVisibility());
     }
 
@@ -175,7 +169,7 @@ public class CommonScreensTest extends BackendTest {
 
         SearchActivity.actionStart(caller, "深圳市民中心");
         SearchActivity again = startedForResult(SearchActivity.class, SearchActivity.REQUEST_CODE);
-        assertEquals("深圳市民中心", ((TextView) again.findViewById(R.id.tv_my_location)).getText().toString());
+        assertEquals("深圳市民中心", TestSupport.text(again, R.id.tv_my_location));
         View history = row(again.findViewById(R.id.rv_location_list), "深圳会展中心");
         assertEquals(View.VISIBLE, history.findViewById(R.id.tv_clear_history).getVisibility());
         history.findViewById(R.id.tv_clear_history).performClick();
@@ -222,17 +216,17 @@ public class CommonScreensTest extends BackendTest {
     public void theSubmitResultShowsFailureWithItsReasonAndSuccessLeadsHome() {
         SubmitActivity.actionStart(caller, false, "证件照片不清晰");
         SubmitActivity failed = TestSupport.next(caller, SubmitActivity.class);
-        assertEquals("提交失败", ((TextView) failed.findViewById(R.id.tv_submit_status)).getText().toString());
-        assertEquals("失败原因：证件照片不清晰", ((TextView) failed.findViewById(R.id.tv_failure_reason)).getText().toString());
+        assertEquals("提交失败", TestSupport.text(failed, R.id.tv_submit_status));
+        assertEquals("失败原因：证件照片不清晰", TestSupport.text(failed, R.id.tv_failure_reason));
         failed.findViewById(R.id.tv_again).performClick();
         assertTrue(failed.isFinishing());
 
         idle();
         SubmitActivity.actionStart(caller, true, "我们将尽快处理");
         SubmitActivity done = TestSupport.next(caller, SubmitActivity.class);
-        assertEquals("提交成功", ((TextView) done.findViewById(R.id.tv_submit_status)).getText().toString());
+        assertEquals("提交成功", TestSupport.text(done, R.id.tv_submit_status));
         assertEquals(View.GONE, done.findViewById(R.id.tv_again).getVisibility());
         done.findViewById(R.id.tv_back_home).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.started(done, MainActivity.class);
     }
 }

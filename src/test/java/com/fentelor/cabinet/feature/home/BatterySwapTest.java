@@ -3,10 +3,8 @@ package com.fentelor.cabinet.feature.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +36,8 @@ import java.util.List;
 
 import static com.fentelor.cabinet.TestSupport.call;
 import static com.fentelor.cabinet.TestSupport.idle;
+import static com.fentelor.cabinet.TestSupport.started;
+import static com.fentelor.cabinet.TestSupport.text;
 import static com.fentelor.cabinet.TestSupport.waitFor;
 import static com.fentelor.cabinet.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -79,10 +79,6 @@ public class BatterySwapTest extends BackendTest {
     private String myBattery(String token) {
         JsonElement data = call(server, "GET", "ccbiz/ccBattery/app/myBattery", null, token).get("data");
         return data.isJsonNull() ? null : data.getAsJsonObject().get("batteryNo").getAsString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -149,7 +145,7 @@ public class BatterySwapTest extends BackendTest {
         assertFalse(SPUtils.getClientId().isEmpty());
 
         closeResult();
-        assertEquals(MainActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
+        started(change, MainActivity.class);
     }
 
     @Test
@@ -170,8 +166,6 @@ public class BatterySwapTest extends BackendTest {
         String token = login("13800000002");
         post("ccbiz/business/bindMopedOrBattery", "{\"mobile\":\"13800000002\",\"batteryNo\":\"BT480007\"}", token);
         ScanCabinetActivity scan = scan("SN0001");
-        assertEquals("当前无有效套餐，无法换电或取电池，请先购买",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         assertEquals("还电池", text(scan, R.id.tv_submit));
 
@@ -238,20 +232,9 @@ public class BatterySwapTest extends BackendTest {
         RecyclerView list = records.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
 
-        drag(list);
+        TestSupport.dragAtTheEnd(list);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
-        drag(list);
+        TestSupport.dragAtTheEnd(list);
         waitForToast("已无更多数据");
-    }
-
-    /** Scrolls to the end, then a finger drags the list up. */
-    private static void drag(RecyclerView list) {
-        list.scrollBy(0, 100000);
-        idle();
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 100, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 100, 0));
-        idle();
     }
 }

@@ -2,11 +2,9 @@ package com.fentelor.cabinet.feature.home;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,20 +24,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
 
-import razerdp.basepopup.BasePopupWindow;
-
+import static com.fentelor.cabinet.TestSupport.grant;
+import static com.fentelor.cabinet.TestSupport.text;
 import static com.fentelor.cabinet.TestSupport.waitFor;
-import static com.fentelor.cabinet.feature.home.MainScreenTest.field;
-import static com.fentelor.cabinet.feature.home.MainScreenTest.grant;
 import static com.fentelor.cabinet.feature.home.MainScreenTest.home;
 import static com.fentelor.cabinet.feature.home.MainScreenTest.onHome;
-import static com.fentelor.cabinet.feature.home.MainScreenTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -60,12 +54,11 @@ public class HomeMapTest extends BackendTest {
     }
 
     /** The map as the rider sees it once located: markers drawn and the camera on the position. */
-    @SuppressWarnings("unchecked")
     private static List<Object> markers(MainActivity main, int count) {
         HomeFragment home = home(main);
-        List<Object> markers = (List<Object>) field(home, "mMarkerList");
+        List<Object> markers = ReflectionHelpers.getField(home, "mMarkerList");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the map is built a second after start
-        waitFor(() -> markers.size() == count && field(home, "mFlagLatLng") != null);
+        waitFor(() -> markers.size() == count && ReflectionHelpers.getField(home, "mFlagLatLng") != null);
         return markers;
     }
 
@@ -100,22 +93,13 @@ public class HomeMapTest extends BackendTest {
         assertEquals("机柜编号：CB0001", text(onHome(main, R.id.tv_cabinet_no)));
         assertEquals("机柜状态：正常", text(onHome(main, R.id.tv_cabinet_state)));
         assertTrue(text(onHome(main, R.id.tv_cabinet_distance)).matches("距离\\d{2,3}m"));
-        assertNotNull(field(home(main), "mRideRouteOverlay"));
+        assertNotNull(ReflectionHelpers.getField(home(main), "mRideRouteOverlay"));
 
-        ShadowPackageManager pm = shadowOf(main.getPackageManager());
-        ComponentName amap = new ComponentName("com.autonavi.minimap", "com.autonavi.minimap.Nav");
-        pm.addActivityIfNotPresent(amap);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("amapuri");
-        pm.addIntentFilterForActivity(amap, filter);
+        TestSupport.installNavigationApp("com.autonavi.minimap", "amapuri");
         onHome(main, R.id.tv_cabinet_navigation).performClick();
-        BasePopupWindow choice = (BasePopupWindow) field(home(main), "mNavigateSelectPopup");
-        assertTrue(choice.isShowing());
-        choice.getContentView().findViewById(R.id.ll_amap_nav).performClick();
-        Intent nav = shadowOf(main).getNextStartedActivity();
-        assertEquals("深圳市福田区福中三路", nav.getData().getQueryParameter("dname"));
-        assertEquals("22.5436", nav.getData().getQueryParameter("dlat"));
+        Uri nav = TestSupport.navigate(main, home(main), R.id.ll_amap_nav);
+        assertEquals("深圳市福田区福中三路", nav.getQueryParameter("dname"));
+        assertEquals("22.5436", nav.getQueryParameter("dlat"));
 
         tap(main, 22.5600, 114.0400);
         assertEquals(View.GONE, onHome(main, R.id.layout_cabinet_info).getVisibility());
@@ -130,12 +114,7 @@ public class HomeMapTest extends BackendTest {
 
         grant(Manifest.permission.CALL_PHONE);
         onHome(main, R.id.iv_store_phone).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("13900001111", text(dialog.findViewById(R.id.tv_content)));
-        dialog.findViewById(R.id.tv_right).performClick();
-        Intent call = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:13900001111", call.getDataString());
+        TestSupport.placeCall(main, "13900001111");
         // No call state arrives here, so after a second the dial screen is offered instead.
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_DIAL, shadowOf(main).getNextStartedActivity().getAction());

@@ -2,9 +2,7 @@ package com.fentelor.cabinet.feature.home;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -12,7 +10,6 @@ import com.fentelor.cabinet.R;
 import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
 import com.fentelor.cabinet.feature.common.h5.H5Activity;
-import com.fentelor.cabinet.feature.common.scan.ScanActivity;
 import com.fentelor.cabinet.feature.home.fragment.HomeFragment;
 import com.fentelor.cabinet.feature.home.main.MainActivity;
 import com.fentelor.cabinet.feature.home.scancabinet.ScanCabinetActivity;
@@ -24,26 +21,27 @@ import com.fentelor.cabinet.feature.user.login.LoginActivity;
 import com.fentelor.cabinet.util.SPUtils;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
-
-import java.lang.reflect.Field;
+import org.robolectric.util.ReflectionHelpers;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import razerdp.basepopup.BasePopupWindow;
 
+import static com.fentelor.cabinet.TestSupport.grant;
 import static com.fentelor.cabinet.TestSupport.idle;
 import static com.fentelor.cabinet.TestSupport.next;
+import static com.fentelor.cabinet.TestSupport.scan;
+import static com.fentelor.cabinet.TestSupport.started;
+import static com.fentelor.cabinet.TestSupport.text;
 import static com.fentelor.cabinet.TestSupport.waitFor;
 import static com.fentelor.cabinet.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -55,11 +53,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends BackendTest {
 
-    @After
-    public void tearDown() {
-        System.clearProperty("qr.camera.text");
-    }
-
     static HomeFragment home(Activity main) {
         return (HomeFragment) ((MainActivity) main).getSupportFragmentManager().getFragments().get(0);
     }
@@ -69,39 +62,8 @@ public class MainScreenTest extends BackendTest {
         return home(main).getView().findViewById(id);
     }
 
-    static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    static Object field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static void grant(String... permissions) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
-    }
-
-    /** The scanner the screen opened reads code, as a camera held in front of it would, and answers. */
-    static void scan(Activity from, String code) {
-        System.setProperty("qr.camera.text", code);
-        IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, started.intent).setup().get();
-        waitFor(scan::isFinishing);
-        shadowOf(from).receiveResult(started.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
-    }
-
     private static MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private static String nextStarted(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
@@ -130,7 +92,7 @@ public class MainScreenTest extends BackendTest {
         assertEquals("请登录注册", text(onHome(main, R.id.tv_status_describe)));
         assertNull("browsing logged out is allowed", shadowOf(main).peekNextStartedActivity());
         bar.performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted(main));
+        started(main, LoginActivity.class);
     }
 
     /** Uploads a photo and certifies with it, as the real-name screen does. */
@@ -153,7 +115,7 @@ public class MainScreenTest extends BackendTest {
         MainActivity main = controller.get();
         waitFor(() -> "请完成实名认证".equals(text(onHome(main, R.id.tv_status_describe))));
         onHome(main, R.id.main_state_layout).performClick();
-        assertEquals(NameAuthActivity.class.getName(), nextStarted(main));
+        started(main, NameAuthActivity.class);
 
         certify(SPUtils.getToken());
         controller.pause().resume();
@@ -168,7 +130,7 @@ public class MainScreenTest extends BackendTest {
         waitFor(() -> "请先支付押金".equals(text(onHome(main, R.id.tv_status_describe))));
         assertEquals(Long.valueOf(1), SPUtils.getOperatorId());
         onHome(main, R.id.main_state_layout).performClick();
-        assertEquals(DepositActivity.class.getName(), nextStarted(main));
+        started(main, DepositActivity.class);
     }
 
     @Test
@@ -178,15 +140,13 @@ public class MainScreenTest extends BackendTest {
         ViewPager banner = onHome(main, R.id.banner_view_pager);
         waitFor(() -> banner.getVisibility() == View.VISIBLE);
         assertEquals(2, banner.getAdapter().getCount());
-        Object popup = field(home(main), "activePopup");
-        assertTrue(((razerdp.basepopup.BasePopupWindow) popup).isShowing());
-        ViewPager popupBanner = ((razerdp.basepopup.BasePopupWindow) popup).getContentView().findViewById(R.id.banner_view_pager);
+        BasePopupWindow popup = ReflectionHelpers.getField(home(main), "activePopup");
+        assertTrue(popup.isShowing());
+        ViewPager popupBanner = popup.getContentView().findViewById(R.id.banner_view_pager);
         assertEquals(1, popupBanner.getAdapter().getCount());
 
         banner.getChildAt(0).performClick();
-        Intent h5 = shadowOf(main).getNextStartedActivity();
-        assertEquals(H5Activity.class.getName(), h5.getComponent().getClassName());
-        assertTrue(h5.getExtras().toString().contains("https://www.example.com/ad/banner-1"));
+        assertTrue(started(main, H5Activity.class).getExtras().toString().contains("https://www.example.com/ad/banner-1"));
     }
 
     @Test
@@ -196,9 +156,9 @@ public class MainScreenTest extends BackendTest {
         waitFor(() -> "换电套餐剩余12次".equals(text(onHome(main, R.id.tv_surplus_day))));
         assertEquals("18%", text(onHome(main, R.id.tv_battery_percent)));
         onHome(main, R.id.layout_battery_info_mini).performClick();
-        assertEquals(MyBatteryActivity.class.getName(), nextStarted(main));
+        started(main, MyBatteryActivity.class);
         onHome(main, R.id.tv_battery_renew).performClick();
-        assertEquals(PackageCheckActivity.class.getName(), nextStarted(main));
+        started(main, PackageCheckActivity.class);
     }
 
     @Test
@@ -206,8 +166,7 @@ public class MainScreenTest extends BackendTest {
         TestSupport.loginAs(server, "13800000003", "123456");
         certify(SPUtils.getToken());
         TestSupport.loginAs(server, "13800000003", "123456");
-        String staff = TestSupport.call(server, "POST", "ccbase/user/login/password_login",
-                "{\"account\":\"13800000002\",\"password\":\"123456\",\"appInfo\":1}", null)
+        String staff = TestSupport.passwordLogin(server, "13800000002", "123456")
                 .getAsJsonObject("data").get("jwtToken").getAsString();
         String link = TestSupport.call(server, "GET", "ccbase/user/getPromotionUrl", null, staff).get("data").getAsString();
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);

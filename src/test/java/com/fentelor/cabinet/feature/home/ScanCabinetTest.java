@@ -19,7 +19,6 @@ import com.fentelor.cabinet.feature.mine.packages.PackageCheckActivity;
 import com.fentelor.cabinet.feature.mine.store.SiteStoreActivity;
 import com.fentelor.cabinet.util.SPUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +29,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import static com.fentelor.cabinet.TestSupport.grant;
 import static com.fentelor.cabinet.TestSupport.next;
+import static com.fentelor.cabinet.TestSupport.scan;
+import static com.fentelor.cabinet.TestSupport.started;
+import static com.fentelor.cabinet.TestSupport.text;
 import static com.fentelor.cabinet.TestSupport.waitFor;
 import static com.fentelor.cabinet.TestSupport.waitForToast;
-import static com.fentelor.cabinet.feature.home.MainScreenTest.grant;
-import static com.fentelor.cabinet.feature.home.MainScreenTest.scan;
-import static com.fentelor.cabinet.feature.home.MainScreenTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,22 +50,11 @@ public class ScanCabinetTest extends BackendTest {
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty("qr.camera.text");
-    }
-
     private static ScanCabinetActivity open(String code) {
         ScanCabinetActivity cabinet = Robolectric.buildActivity(ScanCabinetActivity.class,
                 new Intent().putExtra("cabinet_no", code)).setup().get();
         waitFor(() -> !text(cabinet.findViewById(R.id.tv_cabinet_name)).isEmpty());
         return cabinet;
-    }
-
-    private static Intent started(android.app.Activity from, Class<?> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     @Test
@@ -97,6 +86,7 @@ public class ScanCabinetTest extends BackendTest {
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, toScan.intent).setup().get();
         scan.findViewById(R.id.tv_input_car_num).performClick();
         IntentForResult toInput = shadowOf(scan).getNextStartedActivityForResult();
+        assertEquals(ManualBindActivity.REQUEST_CODE, toInput.requestCode);
         ManualBindActivity input = Robolectric.buildActivity(ManualBindActivity.class, toInput.intent).setup().get();
         assertFalse(input.findViewById(R.id.tv_next).isEnabled());
         ((EditText) input.findViewById(R.id.et_input)).setText(" CB0002 ");

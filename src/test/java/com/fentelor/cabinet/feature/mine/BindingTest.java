@@ -1,15 +1,12 @@
 package com.fentelor.cabinet.feature.mine;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.fentelor.cabinet.R;
 import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
-import com.fentelor.cabinet.feature.common.scan.ScanActivity;
 import com.fentelor.cabinet.feature.home.main.MainActivity;
 import com.fentelor.cabinet.feature.mine.bind.InformationBindingActivity;
 import com.fentelor.cabinet.feature.mine.unbind.UnbindStepOneActivity;
@@ -17,23 +14,21 @@ import com.fentelor.cabinet.feature.mine.unbind.UnbindStepTwoActivity;
 import com.fentelor.cabinet.util.SPUtils;
 import com.google.gson.JsonElement;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static com.fentelor.cabinet.TestSupport.idle;
 import static com.fentelor.cabinet.TestSupport.next;
+import static com.fentelor.cabinet.TestSupport.text;
+import static com.fentelor.cabinet.TestSupport.type;
 import static com.fentelor.cabinet.TestSupport.waitFor;
 import static com.fentelor.cabinet.TestSupport.waitForToast;
-import static com.fentelor.cabinet.feature.mine.MyBatteryTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Staff binding a battery to a phone, and unbinding it in two steps. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,31 +39,18 @@ public class BindingTest extends BackendTest {
         TestSupport.loginAs(server, "13800000002", "123456");
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty("qr.camera.text");
-    }
-
     /** The battery the user with this phone holds, as the server has it. */
     private JsonElement batteryOf(String mobile) {
         return TestSupport.call(server, "GET", "ccbase/user/getUserByIdOrMobile?mobile=" + mobile, null, SPUtils.getToken())
                 .getAsJsonObject("data").get("batteryNo");
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     @Test
     public void staffBindsAScannedBatteryToAPhone() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        TestSupport.grant(Manifest.permission.CAMERA);
         InformationBindingActivity bind = Robolectric.buildActivity(InformationBindingActivity.class).setup().get();
-        System.setProperty("qr.camera.text", "BT480007");
         bind.findViewById(R.id.iv_battery_scan).performClick();
-        Intent scanning = shadowOf(bind).peekNextStartedActivityForResult().intent;
-        ScanActivity scan = next(bind, ScanActivity.class);
-        waitFor(scan::isFinishing);
-        shadowOf(bind).receiveResult(scanning, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        TestSupport.scan(bind, "BT480007");
         assertEquals("BT480007", text(bind, R.id.et_battery_no));
 
         type(bind, R.id.et_phone, "13800000003");
@@ -110,7 +92,7 @@ public class BindingTest extends BackendTest {
         idle();
         two.findViewById(R.id.bt_confirm).performClick();
         waitForToast("解绑成功");
-        assertEquals(MainActivity.class.getName(), shadowOf(two).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.started(two, MainActivity.class);
         assertTrue(batteryOf("13800000001").isJsonNull());
     }
 

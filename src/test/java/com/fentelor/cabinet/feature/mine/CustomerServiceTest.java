@@ -1,7 +1,6 @@
 package com.fentelor.cabinet.feature.mine;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
@@ -26,14 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
 import static com.fentelor.cabinet.TestSupport.idle;
+import static com.fentelor.cabinet.TestSupport.text;
 import static com.fentelor.cabinet.TestSupport.waitFor;
-import static com.fentelor.cabinet.feature.mine.MineTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,19 +42,14 @@ public class CustomerServiceTest extends BackendTest {
 
     @Before
     public void setUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE",
+        TestSupport.grant("android.permission.CALL_PHONE",
                 "android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
         TestSupport.loginAs(server, "13800000001", "123456");
     }
 
     /** The call dialog shows the number; 呼叫 places the call, which the phone then takes off-hook. */
     static void callSupport(Activity activity) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("4008001234", text(dialog.getWindow().getDecorView(), R.id.tv_content));
-        dialog.findViewById(R.id.tv_right).performClick();
-        Intent call = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:4008001234", call.getDataString());
+        TestSupport.placeCall(activity, "4008001234");
         TelephonyManager phone = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
     }
@@ -69,9 +61,7 @@ public class CustomerServiceTest extends BackendTest {
         waitFor(() -> list.getChildCount() == 3);
         assertEquals("如何扫码换电？", text(list.getChildAt(0), R.id.item_tv_problem));
         list.getChildAt(0).performClick();
-        Intent page = shadowOf(cs).getNextStartedActivity();
-        assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getExtras().toString().contains("https://www.example.com/help/swap"));
+        assertTrue(TestSupport.started(cs, H5Activity.class).getExtras().toString().contains("https://www.example.com/help/swap"));
 
         // No WeChat app here: the SDK reports no support for the chat, so nothing opens. Where
         // WeChat opens the chat, its answer closes WXEntryActivity.
@@ -99,15 +89,13 @@ public class CustomerServiceTest extends BackendTest {
         cs.findViewById(R.id.rb_room_fault_01).performClick();
         ((EditText) cs.findViewById(R.id.et_describe)).setText("仓门关不上");
         cs.findViewById(R.id.tv_click_upload).performClick();
-        NameAuthTest.pickPhoto(cs);
+        TestSupport.pickPhoto(cs);
         waitFor(() -> ((ViewGroup) cs.findViewById(R.id.show_photo_layout)).getChildCount() == 1);
         assertEquals(View.GONE, cs.findViewById(R.id.tv_click_upload).getVisibility());
 
         idle();
         cs.findViewById(R.id.bt_submit).performClick();
-        waitFor(() -> shadowOf(cs).peekNextStartedActivity() != null);
-        Intent result = shadowOf(cs).getNextStartedActivity();
-        assertEquals(SubmitActivity.class.getName(), result.getComponent().getClassName());
+        Intent result = TestSupport.started(cs, SubmitActivity.class);
         assertTrue(result.getBooleanExtra("submitStatus", false));
         assertEquals("故障上报成功", result.getStringExtra("submitReason"));
     }

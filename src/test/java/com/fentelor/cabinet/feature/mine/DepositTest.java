@@ -6,7 +6,6 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.fentelor.cabinet.R;
 import com.fentelor.cabinet.BackendTest;
@@ -28,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.fentelor.cabinet.TestSupport.idle;
 import static com.fentelor.cabinet.TestSupport.next;
+import static com.fentelor.cabinet.TestSupport.text;
 import static com.fentelor.cabinet.TestSupport.waitFor;
 import static com.fentelor.cabinet.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -41,10 +41,6 @@ public class DepositTest extends BackendTest {
     private ActivityController<DepositActivity> open(String mobile) {
         TestSupport.loginAs(server, mobile, "123456");
         return Robolectric.buildActivity(DepositActivity.class).setup();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static boolean paidShown(DepositActivity deposit) {

@@ -1,14 +1,10 @@
 package com.fentelor.cabinet.feature.mine;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.amap.api.maps.model.Marker;
 import com.fentelor.cabinet.R;
@@ -18,13 +14,11 @@ import com.fentelor.cabinet.feature.mine.battery.BatteryDetailActivity;
 import com.fentelor.cabinet.feature.mine.battery.mine.MyBatteryActivity;
 import com.fentelor.cabinet.feature.mine.battery.mine.map.MyBatteryMapActivity;
 import com.fentelor.cabinet.feature.mine.store.detail.SiteDetailActivity;
-import com.fentelor.cabinet.widget.popup.NavigateSelectPopup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -32,6 +26,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static com.fentelor.cabinet.TestSupport.next;
+import static com.fentelor.cabinet.TestSupport.text;
 import static com.fentelor.cabinet.TestSupport.waitFor;
 import static com.fentelor.cabinet.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -41,10 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** My battery, its map, and a cabinet's battery detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBatteryTest extends BackendTest {
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private MyBatteryActivity myBattery(String mobile) {
         TestSupport.loginAs(server, mobile, "123456");
@@ -74,8 +65,7 @@ public class MyBatteryTest extends BackendTest {
 
     @Test
     public void theMapDrawsTheBatteryNavigatesToItAndRefreshes() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        TestSupport.grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MyBatteryActivity my = myBattery("13800000001");
         waitFor(() -> text(my, R.id.tv_battery_id).equals("电池ID:BT480001"));
         my.findViewById(R.id.tv_battery_map).performClick();
@@ -90,24 +80,15 @@ public class MyBatteryTest extends BackendTest {
         assertEquals(114.057, markers.get(0).getPosition().longitude, 1e-9);
 
         // Amap's navigation: from my location (the location stand-in's default) to the battery.
-        ComponentName amap = new ComponentName("com.autonavi.minimap", "com.autonavi.minimap.Nav");
-        shadowOf(map.getPackageManager()).addActivityIfNotPresent(amap);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("amapuri");
-        shadowOf(map.getPackageManager()).addIntentFilterForActivity(amap, filter);
+        TestSupport.installNavigationApp("com.autonavi.minimap", "amapuri");
         waitFor(() -> ReflectionHelpers.getField(map, "mStartLatLng") != null);
         map.findViewById(R.id.tv_navigation).performClick();
-        NavigateSelectPopup popup = ReflectionHelpers.getField(map, "mNavigateSelectPopup");
-        TestSupport.idle();
-        popup.getContentView().findViewById(R.id.ll_amap_nav).performClick();
-        Uri route = shadowOf(map).getNextStartedActivity().getData();
+        Uri route = TestSupport.navigate(map, map, R.id.ll_amap_nav);
         assertEquals("22.5431", route.getQueryParameter("slat"));
         assertEquals("22.5425", route.getQueryParameter("dlat"));
 
         // Staff unbinds the battery: a refresh finds none and takes the marker off the map.
-        String staff = TestSupport.call(server, "POST", "ccbase/user/login/password_login",
-                "{\"account\":\"13800000002\",\"password\":\"123456\",\"appInfo\":1}", null)
+        String staff = TestSupport.passwordLogin(server, "13800000002", "123456")
                 .getAsJsonObject("data").get("jwtToken").getAsString();
         TestSupport.call(server, "POST", "ccbiz/business/unbind", "{\"mobile\":\"13800000001\"}", staff);
         TestSupport.idle();
@@ -133,7 +114,7 @@ public class MyBatteryTest extends BackendTest {
         LinearLayout models = detail.findViewById(R.id.ll_changeable_info);
         assertEquals(2, models.getChildCount());
         LinearLayout first = (LinearLayout) models.getChildAt(0);
-        assertEquals("48V/20Ah", ((TextView) first.getChildAt(0)).getText().toString());
-        assertEquals("可换2块", ((TextView) first.getChildAt(1)).getText().toString());
+        assertEquals("48V/20Ah", text(first.getChildAt(0)));
+        assertEquals("可换2块", text(first.getChildAt(1)));
     }
 }

@@ -5,10 +5,8 @@ import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,8 +30,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.fentelor.cabinet.TestSupport.idle;
 import static com.fentelor.cabinet.TestSupport.next;
+import static com.fentelor.cabinet.TestSupport.text;
 import static com.fentelor.cabinet.TestSupport.waitFor;
 import static com.fentelor.cabinet.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -58,17 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PackagesCouponsOrdersTest extends BackendTest {
-
-    /** WeChat's signing certificate, which the WeChat SDK checks the installed WeChat app against. */
-    @Before
-    public void setUp() {
-        TestSupport.enableClicks();
-    }
-
-    @After
-    public void tearDown() {
-        idle();
-    }
 
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
@@ -92,10 +78,6 @@ public class PackagesCouponsOrdersTest extends BackendTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private JsonObject api(String method, String path) {
         return TestSupport.call(server, method, path, "POST".equals(method) ? "{}" : null, SPUtils.getToken());
     }
@@ -116,7 +98,6 @@ public class PackagesCouponsOrdersTest extends BackendTest {
         return new Gson().fromJson(api("GET", "charing-cabinet-market/user_package/refresh").get("data"), PackageBean.class);
     }
 
-    /** The phone has the WeChat app, signed as WeChat is. */
     /**
      * The dialog of this screen that shows the view. (Screens of earlier tests stay subscribed to
      * EventBus, which outlives a test, and may show dialogs too.)
@@ -291,16 +272,6 @@ public class PackagesCouponsOrdersTest extends BackendTest {
         assertEquals("套餐冻结券7天", text(row(root(coupons), 0), R.id.item_tv_coupon_name));
     }
 
-    /** The list is flung to its end, and the finger then drags it further up. */
-    private static void dragPastTheEnd(View root) {
-        RecyclerView list = list(root);
-        row(root, 0);
-        list.scrollBy(0, 10000);
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 1500, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 500, 1000, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 500, 1000, 0));
-    }
-
     @Test
     public void buyRecordsAreShownPageByPage() {
         TestSupport.loginAs(server, "13800000002", "123456");
@@ -313,7 +284,7 @@ public class PackagesCouponsOrdersTest extends BackendTest {
         waitFor(() -> count(root(records)) == 10);
         assertEquals("购买记录", text(root(records), R.id.center_tv));
         assertEquals("实付¥199.0元", text(row(root(records), 0), R.id.item_tv_package_actual_paid));
-        dragPastTheEnd(root(records));
+        TestSupport.dragAtTheEnd(list(root(records)));
         waitFor(() -> count(root(records)) == 11);
     }
 

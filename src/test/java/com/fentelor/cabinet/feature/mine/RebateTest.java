@@ -4,13 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,8 +39,8 @@ import java.util.Locale;
 
 import static com.fentelor.cabinet.TestSupport.idle;
 import static com.fentelor.cabinet.TestSupport.next;
+import static com.fentelor.cabinet.TestSupport.text;
 import static com.fentelor.cabinet.TestSupport.waitFor;
-import static com.fentelor.cabinet.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,14 +52,6 @@ public class RebateTest extends BackendTest {
     @Before
     public void setUp() {
         TestSupport.loginAs(server, "13800000002", "123456");
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     private static ChannelStatisticsActivity statistics() {
@@ -164,16 +153,6 @@ public class RebateTest extends BackendTest {
                 SPUtils.getToken()).get("data").getAsDouble(), 0);
     }
 
-    /** Scrolls the list to its end, then drags on it there. */
-    private static void dragAtTheEnd(Activity activity) {
-        RecyclerView list = list(activity, 400);
-        list.scrollBy(0, 100_000);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 300, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 500, 100, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 500, 100, 0));
-    }
-
     @Test
     public void withdrawRecordsLoadPageByPage() {
         for (int i = 0; i < 11; i++) {
@@ -187,10 +166,10 @@ public class RebateTest extends BackendTest {
         View row = list(records).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("提现中", text(row, R.id.item_tv_withdraw_status));
 
-        dragAtTheEnd(records);
+        TestSupport.dragAtTheEnd(list(records, 400));
         waitFor(() -> list(records).getAdapter().getItemCount() == 11);
         idle();
-        dragAtTheEnd(records);
+        TestSupport.dragAtTheEnd(list(records, 400));
         assertEquals("已无更多数据", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,7 +1,6 @@
 package com.fentelor.cabinet.feature.mine;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
 import com.fentelor.cabinet.R;
@@ -22,18 +21,16 @@ import static com.fentelor.cabinet.TestSupport.idle;
 import static com.fentelor.cabinet.TestSupport.waitFor;
 import static com.fentelor.cabinet.TestSupport.waitForToast;
 import static com.fentelor.cabinet.feature.mine.MineTabTest.started;
-import static com.fentelor.cabinet.feature.mine.MineTabTest.text;
+import static com.fentelor.cabinet.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest extends BackendTest {
 
     private int loginCode(String mobile) {
-        return TestSupport.call(server, "POST", "ccbase/user/login/password_login",
-                "{\"account\":\"" + mobile + "\",\"password\":\"123456\",\"appInfo\":1}", null).get("code").getAsInt();
+        return TestSupport.passwordLogin(server, mobile, "123456").get("code").getAsInt();
     }
 
     /** Taps the log-off row and waits for the server's answer in its dialog. */
@@ -58,9 +55,7 @@ public class SettingTest extends BackendTest {
         for (int row : new int[]{R.id.tv_change_electric_agreement, R.id.tv_privacy_policy}) {
             idle();
             setting.findViewById(row).performClick();
-            Intent page = shadowOf(setting).getNextStartedActivity();
-            assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
-            assertTrue(page.getExtras().toString().contains(row == R.id.tv_privacy_policy ? "/intimity" : "/agreement"));
+            assertTrue(TestSupport.started(setting, H5Activity.class).getExtras().toString().contains(row == R.id.tv_privacy_policy ? "/intimity" : "/agreement"));
         }
 
         idle();

@@ -2,14 +2,10 @@ package com.fentelor.cabinet.feature.mine;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,20 +20,20 @@ import com.fentelor.cabinet.feature.mine.store.detail.SiteDetailActivity;
 import com.fentelor.cabinet.feature.mine.store.detail.StoreDetailActivity;
 import com.fentelor.cabinet.feature.mine.store.fragment.SiteListFragment;
 import com.fentelor.cabinet.util.SPUtils;
-import com.fentelor.cabinet.widget.popup.NavigateSelectPopup;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import static com.fentelor.cabinet.TestSupport.idle;
+import static com.fentelor.cabinet.TestSupport.navigate;
 import static com.fentelor.cabinet.TestSupport.next;
+import static com.fentelor.cabinet.TestSupport.placeCall;
+import static com.fentelor.cabinet.TestSupport.text;
 import static com.fentelor.cabinet.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,21 +48,11 @@ public class SiteStoreTest extends BackendTest {
         // Where MainActivity's location fix puts the rider (the location stand-in's default).
         SPUtils.saveLatitude("22.5431");
         SPUtils.saveLongitude("114.0579");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
+        TestSupport.grant(Manifest.permission.CALL_PHONE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // The Amap and Baidu apps are installed.
-        install("com.autonavi.minimap", "amapuri");
-        install("com.baidu.BaiduMap", "baidumap");
-    }
-
-    private static void install(String pkg, String scheme) {
-        ComponentName nav = new ComponentName(pkg, pkg + ".Nav");
-        android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        shadowOf(pm).addActivityIfNotPresent(nav);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme(scheme);
-        shadowOf(pm).addIntentFilterForActivity(nav, filter);
+        TestSupport.installNavigationApp("com.autonavi.minimap", "amapuri");
+        TestSupport.installNavigationApp("com.baidu.BaiduMap", "baidumap");
     }
 
     private static SiteStoreActivity open(int tabNum) {
@@ -84,28 +70,6 @@ public class SiteStoreTest extends BackendTest {
     private static View row(RecyclerView list, int position) {
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Picks a navigation app in the popup the screen keeps, and returns the route it was handed. */
-    private static Uri navigate(Activity activity, Object screen, int app) {
-        NavigateSelectPopup popup = ReflectionHelpers.getField(screen, "mNavigateSelectPopup");
-        idle();
-        popup.getContentView().findViewById(app).performClick();
-        return shadowOf(activity).getNextStartedActivity().getData();
-    }
-
-    /** Taps 呼叫 in the call dialog showing this number; the call is placed. */
-    private static void call(Activity activity, String number) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(number, ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
-        dialog.findViewById(R.id.tv_right).performClick();
-        Intent call = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:" + number, call.getDataString());
     }
 
     @Test
@@ -145,11 +109,11 @@ public class SiteStoreTest extends BackendTest {
         assertEquals("距离2.78km", text(row(list, 0), R.id.tv_store_distance));
 
         row(list, 0).findViewById(R.id.iv_store_phone).performClick();
-        call(activity, "13900001111");
+        placeCall(activity, "13900001111");
         // The second store's call shows and dials its own number.
         idle();
         row(list, 1).findViewById(R.id.iv_store_phone).performClick();
-        call(activity, "13900002222");
+        placeCall(activity, "13900002222");
 
         row(list, 1).findViewById(R.id.tv_store_navigation).performClick();
         Uri route = navigate(activity, stores, R.id.ll_baidu_nav);
@@ -173,7 +137,7 @@ public class SiteStoreTest extends BackendTest {
         assertEquals(1, ((ViewPager) detail.findViewById(R.id.vp_head_pic)).getChildCount());
 
         detail.findViewById(R.id.iv_phone).performClick();
-        call(detail, "13900001111");
+        placeCall(detail, "13900001111");
 
         // Navigation starts at the rider, not at a fixed point.
         idle();

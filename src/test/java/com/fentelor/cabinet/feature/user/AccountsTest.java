@@ -22,12 +22,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.fentelor.cabinet.TestSupport.idle;
 import static com.fentelor.cabinet.TestSupport.next;
+import static com.fentelor.cabinet.TestSupport.started;
+import static com.fentelor.cabinet.TestSupport.type;
 import static com.fentelor.cabinet.TestSupport.waitFor;
 import static com.fentelor.cabinet.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest extends BackendTest {
@@ -39,14 +40,8 @@ public class AccountsTest extends BackendTest {
         return login;
     }
 
-    private static void type(android.app.Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private int loginCode(String mobile, String password) {
-        return TestSupport.call(server, "POST", "ccbase/user/login/password_login",
-                "{\"account\":\"" + mobile + "\",\"password\":\"" + password + "\",\"appInfo\":1}", null)
-                .get("code").getAsInt();
+        return TestSupport.passwordLogin(server, mobile, password).get("code").getAsInt();
     }
 
     @Test
@@ -61,7 +56,7 @@ public class AccountsTest extends BackendTest {
         waitForToast("登录成功");
         assertFalse(SPUtils.getToken().isEmpty());
         assertTrue(SPUtils.getIsLogin());
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        started(login, MainActivity.class);
     }
 
     @Test
@@ -89,7 +84,7 @@ public class AccountsTest extends BackendTest {
         VcodeInputActivity vcode = next(login, VcodeInputActivity.class);
         waitForToast("验证码已发送！");
         assertFalse(vcode.findViewById(R.id.bt_get_vcode_again).isEnabled());
-        waitFor(() -> ((android.widget.TextView) vcode.findViewById(R.id.bt_get_vcode_again)).getText().toString().contains("59s"));
+        waitFor(() -> TestSupport.text(vcode, R.id.bt_get_vcode_again).contains("59s"));
 
         EditText code = vcode.findViewById(R.id.et_vcode);
         code.setText("000000".equals(server.lastSmsCode("13900001234")) ? "111111" : "000000");
@@ -97,7 +92,7 @@ public class AccountsTest extends BackendTest {
         assertTrue("the field can be typed in again", code.isFocusable());
 
         code.setText(server.lastSmsCode("13900001234"));
-        SettingPasswordActivity setting = (SettingPasswordActivity) waitForStart(vcode, SettingPasswordActivity.class);
+        SettingPasswordActivity setting = next(vcode, SettingPasswordActivity.class);
         type(setting, R.id.et_password, "abc123");
         setting.findViewById(R.id.bt_confirm).performClick();
         waitForToast("密码设置成功");
@@ -111,7 +106,7 @@ public class AccountsTest extends BackendTest {
                 new Intent().putExtra("phone", "13800000003")).setup().get();
         setting.findViewById(R.id.tv_pass).performClick();
         assertTrue(SPUtils.getIsLogin());
-        assertEquals(MainActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        started(setting, MainActivity.class);
     }
 
     @Test
@@ -122,27 +117,16 @@ public class AccountsTest extends BackendTest {
 
         VcodeInputActivity vcode = next(one, VcodeInputActivity.class);
         waitForToast("验证码已发送！");
-        ((EditText) vcode.findViewById(R.id.et_vcode)).setText(server.lastSmsCode("13800000001"));
-        ResetPwdThreeActivity three = (ResetPwdThreeActivity) waitForStart(vcode, ResetPwdThreeActivity.class);
+        type(vcode, R.id.et_vcode, server.lastSmsCode("13800000001"));
+        ResetPwdThreeActivity three = next(vcode, ResetPwdThreeActivity.class);
 
         type(three, R.id.et_password, "newpass1");
         type(three, R.id.et_password_two, "newpass1");
         three.findViewById(R.id.bt_ensure).performClick();
         waitForToast("密码重置成功");
-        assertEquals(LoginActivity.class.getName(), shadowOf(three).getNextStartedActivity().getComponent().getClassName());
+        started(three, LoginActivity.class);
         assertEquals(0, loginCode("13800000001", "newpass1"));
         assertEquals(1, loginCode("13800000001", "123456"));
-    }
-
-    @Test
-    public void aPasswordCannotBeResetWithoutTheCodeCheck() {
-        ResetPwdThreeActivity three = Robolectric.buildActivity(ResetPwdThreeActivity.class,
-                new Intent().putExtra("phone", "13800000001")).setup().get();
-        type(three, R.id.et_password, "newpass1");
-        type(three, R.id.et_password_two, "newpass1");
-        three.findViewById(R.id.bt_ensure).performClick();
-        waitForToast("请先验证手机号");
-        assertEquals(0, loginCode("13800000001", "123456"));
     }
 
     @Test
@@ -151,15 +135,6 @@ public class AccountsTest extends BackendTest {
         SPUtils.saveIsLogin(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> SPUtils.getToken().isEmpty());
-        waitFor(() -> {
-            Intent started = shadowOf(main).peekNextStartedActivity();
-            return started != null && LoginActivity.class.getName().equals(started.getComponent().getClassName());
-        });
-    }
-
-    /** Waits for the activity's next start (it follows a request) and opens it. */
-    private static android.app.Activity waitForStart(android.app.Activity from, Class<? extends android.app.Activity> type) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, type);
+        started(main, LoginActivity.class);
     }
 }

@@ -1,6 +1,5 @@
 package com.fentelor.cabinet.feature.user;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,14 +13,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
     @Test
     public void opensInCodeModeAndSwitchesToPasswordAndBack() {
-        TestSupport.enableClicks();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View password = activity.findViewById(R.id.group_pwd);
         TextView login = activity.findViewById(R.id.bt_login);
@@ -32,12 +29,10 @@ public class LoginActivityTest {
         assertEquals(activity.getString(R.string.login), login.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_forget_pwd).getVisibility());
 
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         activity.findViewById(R.id.tv_vcode_login).performClick();
         assertEquals(View.GONE, password.getVisibility());
         assertEquals(codeModeText, login.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_password_login).getVisibility());
-        // ButterKnife's debounce is static: let it re-enable clicks for the tests that follow.
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,11 +14,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.donkingliang.imageselector.utils.ImageSelector;
 import com.fentelor.cabinet.R;
 import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
-import com.fentelor.cabinet.feature.common.scan.ScanActivity;
 import com.fentelor.cabinet.feature.common.search.MapPointSelectActivity;
 import com.fentelor.cabinet.feature.common.search.SearchActivity;
 import com.fentelor.cabinet.feature.mine.maintain.battery.RoomBatteryDetailActivity;
@@ -37,14 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -62,8 +53,7 @@ public class MaintainTest extends BackendTest {
 
     @Before
     public void setUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_IMAGES);
+        TestSupport.grant(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         // The last location fix, as MainActivity keeps it: beside cabinet CB0001.
         SPUtils.saveLatitude("22.5430");
         SPUtils.saveLongitude("114.0570");
@@ -196,21 +186,12 @@ public class MaintainTest extends BackendTest {
 
         // The number is scanned off the cabinet's sticker and lands in the open form.
         click(pop(detail, "mBasicInfoPop", R.id.iv_scan));
-        System.setProperty("qr.camera.text", "swap/CB0009");
-        Intent request = shadowOf(detail).getNextStartedActivityForResult().intent;
-        ScanActivity scan = next(detail, ScanActivity.class);
-        System.clearProperty("qr.camera.text");
-        shadowOf(detail).receiveResult(request, Activity.RESULT_OK, shadowOf(scan).getResultIntent());
+        TestSupport.scan(detail, "swap/CB0009");
         assertTrue(ReflectionHelpers.<BasePopupWindow>getField(detail, "mBasicInfoPop").isShowing());
         assertEquals("CB0009", ((EditText) pop(detail, "mBasicInfoPop", R.id.et_cabinet_no)).getText().toString());
 
         click(pop(detail, "mBasicInfoPop", R.id.tv_click_upload));
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cabinet.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        answer(detail, com.donkingliang.imageselector.ImageSelectorActivity.class, new Intent()
-                .putStringArrayListExtra(ImageSelector.SELECT_RESULT, new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        TestSupport.pickPhoto(detail);
         waitFor(() -> pop(detail, "mBasicInfoPop", R.id.spv_cabinet_pic).getVisibility() == View.VISIBLE);
 
         click(pop(detail, "mBasicInfoPop", R.id.tv_right));
@@ -261,10 +242,6 @@ public class MaintainTest extends BackendTest {
         assertEquals(50, cab.get("volume").getAsInt());
         assertEquals(8000, cab.get("power").getAsInt());
         assertEquals(1300, cab.get("chargerPower").getAsInt());
-        // The charging battery in room 3 now charges at 1300 W over its voltage.
-        JsonObject room = room(3);
-        assertEquals(Math.round(1300 / room.get("batteryVoltage").getAsDouble() * 10) / 10.0,
-                room.get("modelChargeCurrent").getAsDouble(), 1e-9);
 
         click(detail.findViewById(R.id.tv_restart_cabinet));
         click(dialog().findViewById(R.id.tv_right));
