@@ -51,6 +51,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -148,6 +149,17 @@ public final class TestSupport {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
         } catch (Exception e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Uploads a file as the app's upload calls do; answers the URL the server serves it at. */
+    public static String upload(BackendServer server, String token, String name, byte[] content) throws IOException {
+        RequestBody file = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", name, RequestBody.create(MediaType.parse("image/png"), content))
+                .build();
+        Request upload = new Request.Builder().url(server.url() + "ccbase/upload/file").header("token", token).post(file).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(upload).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("data").getAsString();
         }
     }
 

@@ -87,9 +87,13 @@ public class HomeMapTest extends BackendTest {
     public void aMarkerShowsItsCabinetOrStoreWithRouteNavigationAndCall() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         markers(main, 3);
+        // A route to a farther cabinet first: the camera move that shows it keeps the start.
+        tap(main, 22.5339, 114.0556);
+        waitFor(() -> "会展中心换电柜".equals(text(onHome(main, R.id.tv_cabinet_name)))
+                && ReflectionHelpers.getField(home(main), "mRideRouteOverlay") != null);
         tap(main, 22.5436, 114.0583);
-        waitFor(() -> onHome(main, R.id.layout_cabinet_info).getVisibility() == View.VISIBLE);
-        assertEquals("市民中心换电柜", text(onHome(main, R.id.tv_cabinet_name)));
+        waitFor(() -> "市民中心换电柜".equals(text(onHome(main, R.id.tv_cabinet_name))));
+        assertEquals(View.VISIBLE, onHome(main, R.id.layout_cabinet_info).getVisibility());
         assertEquals("机柜编号：CB0001", text(onHome(main, R.id.tv_cabinet_no)));
         assertEquals("机柜状态：正常", text(onHome(main, R.id.tv_cabinet_state)));
         assertTrue(text(onHome(main, R.id.tv_cabinet_distance)).matches("距离\\d{2,3}m"));
@@ -100,6 +104,7 @@ public class HomeMapTest extends BackendTest {
         Uri nav = TestSupport.navigate(main, home(main), R.id.ll_amap_nav);
         assertEquals("深圳市福田区福中三路", nav.getQueryParameter("dname"));
         assertEquals("22.5436", nav.getQueryParameter("dlat"));
+        assertEquals("22.5431", nav.getQueryParameter("slat"));
 
         tap(main, 22.5600, 114.0400);
         assertEquals(View.GONE, onHome(main, R.id.layout_cabinet_info).getVisibility());
@@ -118,5 +123,12 @@ public class HomeMapTest extends BackendTest {
         // No call state arrives here, so after a second the dial screen is offered instead.
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_DIAL, shadowOf(main).getNextStartedActivity().getAction());
+
+        // The next store's call shows and dials its own number.
+        map(main).moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(22.5360, 114.0254), 15));
+        tap(main, 22.5360, 114.0254);
+        waitFor(() -> "车公庙换电门店".equals(text(onHome(main, R.id.tv_store_name))));
+        onHome(main, R.id.iv_store_phone).performClick();
+        TestSupport.placeCall(main, "13900002222");
     }
 }

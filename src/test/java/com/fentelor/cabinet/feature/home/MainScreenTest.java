@@ -29,11 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import razerdp.basepopup.BasePopupWindow;
 
 import static com.fentelor.cabinet.TestSupport.grant;
@@ -97,14 +92,7 @@ public class MainScreenTest extends BackendTest {
 
     /** Uploads a photo and certifies with it, as the real-name screen does. */
     private void certify(String token) throws Exception {
-        RequestBody photo = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", "passport.png", RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2}))
-                .build();
-        Request upload = new Request.Builder().url(server.url() + "ccbase/upload/file").header("token", token).post(photo).build();
-        String url;
-        try (okhttp3.Response response = new OkHttpClient().newCall(upload).execute()) {
-            url = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject().get("data").getAsString();
-        }
+        String url = TestSupport.upload(server, token, "passport.png", new byte[]{1, 2});
         TestSupport.call(server, "POST", "ccbase/user/validate/passport", "{\"imageUrl\":\"" + url + "\"}", token);
     }
 

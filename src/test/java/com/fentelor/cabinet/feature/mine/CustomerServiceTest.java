@@ -70,7 +70,10 @@ public class CustomerServiceTest extends BackendTest {
         assertTrue(TestSupport.answerAsWeChat(new WXOpenCustomerServiceChat.Resp(), WXEntryActivity.class).isFinishing());
         idle();
         cs.findViewById(R.id.tv_call_cs).performClick();
-        callSupport(cs);
+        TestSupport.placeCall(cs, "4008001234");
+        // No call state arrives here, so after a second the dial screen is offered instead.
+        TestSupport.waitForToast("需要权限");
+        assertEquals(Intent.ACTION_DIAL, shadowOf(cs).getNextStartedActivity().getAction());
     }
 
     private static void type(CustomerServiceActivity cs, String cabinetNo, int doors) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,7 @@ import static com.fentelor.cabinet.TestSupport.text;
 import static com.fentelor.cabinet.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,7 +135,10 @@ public class MineTabTest extends BackendTest {
     public void theAvatarOpensPersonalInfoWhichLeadsToCertificationAndTheStores() {
         TestSupport.loginAs(server, "13800000003", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        mineTab(main).findViewById(R.id.iv_head).performClick();
+        ImageView head = mineTab(main).findViewById(R.id.iv_head);
+        // A user without a photo sees the default head.
+        assertNotNull(head.getDrawable());
+        head.performClick();
         PersonalInfoActivity info = TestSupport.next(main, PersonalInfoActivity.class);
 
         assertEquals("13800000003", text(info.findViewById(R.id.tv_phone), R.id.tv_both_ends_content));

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,7 @@ import com.fentelor.cabinet.feature.mine.store.detail.SiteDetailActivity;
 import com.fentelor.cabinet.feature.mine.store.detail.StoreDetailActivity;
 import com.fentelor.cabinet.feature.mine.store.fragment.SiteListFragment;
 import com.fentelor.cabinet.util.SPUtils;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 import static com.fentelor.cabinet.TestSupport.idle;
 import static com.fentelor.cabinet.TestSupport.navigate;
@@ -122,7 +130,14 @@ public class SiteStoreTest extends BackendTest {
     }
 
     @Test
-    public void aStoreRowOpensItsDetailToCallAndNavigate() {
+    public void aStoreRowOpensItsDetailToCallAndNavigate() throws IOException {
+        // The store's picture is one the server holds.
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        String picture = TestSupport.upload(server, SPUtils.getToken(), "store.png", png.toByteArray());
+        JsonObject data = ReflectionHelpers.getField(server, "data");
+        data.getAsJsonArray("stores").get(0).getAsJsonObject().addProperty("imgUrl", picture);
+
         SiteStoreActivity activity = open(2);
         RecyclerView list = list(ReflectionHelpers.getField(activity, "storeListFragment"));
         row(list, 0).performClick();
@@ -134,7 +149,9 @@ public class SiteStoreTest extends BackendTest {
         assertEquals("可维修", text(page, R.id.tv_store_status_01));
         assertEquals("可提车", text(page, R.id.tv_store_status_02));
         assertEquals("赵六", text(page, R.id.tv_manager));
-        assertEquals(1, ((ViewPager) detail.findViewById(R.id.vp_head_pic)).getChildCount());
+        ViewPager pictures = detail.findViewById(R.id.vp_head_pic);
+        assertEquals(1, pictures.getChildCount());
+        waitFor(() -> ((ImageView) pictures.getChildAt(0)).getDrawable() != null);
 
         detail.findViewById(R.id.iv_phone).performClick();
         placeCall(detail, "13900001111");

@@ -652,22 +652,17 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
     }
 
     private void makeCall() {
-        // The dialog is built on first use with the number held at that time, and the same
-        // instance is shown again later.
-        if (null == mDialogFactory) {
-            mDialogFactory = new DialogFactory.Builder(mContext)
-                    .setTitle("")
-                    .setCancelable(false)
-                    .setGravity(Gravity.CENTER)
-                    .setMessage(mPhoneNum)
-                    .setLeftBtnListener(DialogFactory::dismiss)
-                    .setRightBtnText("呼叫")
-                    .setRightBtnListener(this::doCall)
-                    .create();
-            mDialogFactory.show();
-        } else {
-            mDialogFactory.show();
-        }
+        // The dialog is built for each call, with the number that 呼叫 calls.
+        mDialogFactory = new DialogFactory.Builder(mContext)
+                .setTitle("")
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setMessage(mPhoneNum)
+                .setLeftBtnListener(DialogFactory::dismiss)
+                .setRightBtnText("呼叫")
+                .setRightBtnListener(this::doCall)
+                .create();
+        mDialogFactory.show();
     }
 
     private void call() {
@@ -898,11 +893,11 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
                 if (AMapUtils.calculateLineDistance(changeLatLng, mFlagLatLng) <= 200) {
                     return;
                 }
-                mFlagLatLng = changeLatLng.clone();
                 // 正在展示路线时不刷新
                 if (mWalkRouteOverlay != null || mRideRouteOverlay != null) {
                     return;
                 }
+                mFlagLatLng = changeLatLng.clone();
                 startJumpAnimation();
                 mLayoutCabinetInfo.setVisibility(View.GONE);
                 mLayoutStoreInfo.setVisibility(View.GONE);

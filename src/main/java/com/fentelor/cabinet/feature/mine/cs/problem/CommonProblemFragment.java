@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -17,7 +19,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.test.internal.runner.junit4.statement.UiThreadStatement;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -222,9 +223,7 @@ public class CommonProblemFragment extends AppBaseFragment<CommonProblemPresente
                 //如果在1s中后没有得到打开dialer的回复，我们就开始跳转过去
                 if (!mIsJumpToDial) {
                     try {
-                        // runOnUiThread is declared to throw Throwable, which is why the call is
-                        // wrapped in a catch-all.
-                        UiThreadStatement.runOnUiThread(() -> {
+                        new Handler(Looper.getMainLooper()).post(() -> {
                             if (!mJumpOut) {
                                 ToastUtils.show(mContext,"需要权限");
                                 jumpToDial();
