@@ -45,9 +45,22 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
     @Override
     protected void onResume() {
         super.onResume();
-        // Called on every resume. The receiver objects are built once and then reused.
+        // Called on every resume. The receivers are released in onPause and built again here.
         registerNetStateReceiver();
         registerLogoutReceiver();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mNetStateReceiver != null) {
+            unregisterReceiver(mNetStateReceiver);
+            mNetStateReceiver = null;
+        }
+        if (mLogoutReceiver != null) {
+            unregisterReceiver(mLogoutReceiver);
+            mLogoutReceiver = null;
+        }
     }
 
     @Override

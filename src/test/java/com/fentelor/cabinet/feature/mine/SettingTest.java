@@ -11,10 +11,14 @@ import com.fentelor.cabinet.feature.mine.aboutus.AboutUsActivity;
 import com.fentelor.cabinet.feature.mine.setting.SettingActivity;
 import com.fentelor.cabinet.util.SPUtils;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.fentelor.cabinet.TestSupport.idle;
@@ -24,6 +28,7 @@ import static com.fentelor.cabinet.feature.mine.MineTabTest.started;
 import static com.fentelor.cabinet.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +70,20 @@ public class SettingTest extends BackendTest {
         assertEquals(".feature.home.main.MainActivity", started(setting));
         assertTrue(SPUtils.getToken().isEmpty());
         assertEquals(1, loginCode("13800000003"));
+    }
+
+    @Test
+    public void aSessionEndedOnTheServerOpensTheLoginScreenOnceAfterTheScreenWasLeftAndResumed() {
+        TestSupport.loginAs(server, "13800000001", "123456");
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        controller.pause().resume().pause().resume();
+        ReflectionHelpers.<Map<String, String>>getField(server, "tokens").clear();
+        SettingActivity setting = controller.get();
+        setting.findViewById(R.id.tv_log_off).performClick();
+        waitForToast("账号在其他设备登录,请重新登录");
+        idle();
+        assertEquals(".feature.user.login.LoginActivity", started(setting));
+        assertNull(started(setting));
     }
 
     @Test
