@@ -82,6 +82,9 @@ public class BikeTest extends BackendTest {
         page.findViewById(R.id.right_tv).performClick();
         waitForToast("解绑成功！");
         assertNull(myBike());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.cl_add).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.cl_bound).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.right_tv).getVisibility());
     }
 
     @Test

@@ -131,8 +131,9 @@ public class BikeFragment extends AppBaseFragment<BikePresenter> implements Bike
 
     @Override
     public void unBindMopedSuccess() {
-        // Only a toast is shown. The panels and the stored mBean and mopedId are not reset here.
+        // Show a toast, then reset the panels and the stored mBean and mopedId to the unbound state.
         ToastUtils.show(mContext, "解绑成功！");
+        getBindMopedDetailSuccess(null);
     }
 
     @Override
@@ -156,8 +157,11 @@ public class BikeFragment extends AppBaseFragment<BikePresenter> implements Bike
             svBound.setVisibility(View.VISIBLE);
             clBound.setVisibility(View.VISIBLE);
         } else {
-            // The null branch shows the add panel and hides both bound panels. rightTv visibility
-            // is left as it was.
+            // The null branch clears the stored bean and id, hides the unbind action, shows the
+            // add panel and hides both bound panels.
+            this.mBean = null;
+            mopedId = null;
+            rightTv.setVisibility(View.GONE);
             clAdd.setVisibility(View.VISIBLE);
             svBound.setVisibility(View.GONE);
             clBound.setVisibility(View.GONE);
