@@ -60,6 +60,8 @@ public class ManualBindActivity extends AppBaseActivity<ManualBindPresenter> imp
 
     private int width;
 
+    private Timer timer;
+
     /**
      * The context must be an Activity, because the cast is needed for startActivityForResult. Any
      * other context throws ClassCastException.
@@ -91,7 +93,26 @@ public class ManualBindActivity extends AppBaseActivity<ManualBindPresenter> imp
     @Override
     protected void onResume() {
         super.onResume();
-        cbLight.setText("打开手电筒");
+        cbLight.setText(cbLight.isChecked() ? "关闭手电筒" : "打开手电筒");
+        if (cbLight.isChecked()) {
+            utils.open();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (cbLight.isChecked()) {
+            utils.close();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -157,9 +178,8 @@ public class ManualBindActivity extends AppBaseActivity<ManualBindPresenter> imp
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Input of only spaces still enables Next. After the trim, that returns an empty
-                // code.
-                if (TextUtils.isEmpty(s.toString())) {
+                // Input of only spaces keeps Next disabled, since the code is trimmed.
+                if (TextUtils.isEmpty(s.toString().trim())) {
                     tvNext.setEnabled(false);
                 } else {
                     tvNext.setEnabled(true);
@@ -175,7 +195,7 @@ public class ManualBindActivity extends AppBaseActivity<ManualBindPresenter> imp
     private void showKeyBoard() {
         // The keyboard is requested after 500 ms. The request runs on the timer's own thread, not
         // the main thread.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
