@@ -106,6 +106,7 @@ public class ScanActivity extends AppBaseActivity<ScanPresenter> implements Scan
     @Override
     protected void onResume() {
         super.onResume();
+        cbLight.setChecked(false);
         cbLight.setText("打开手电筒");
     }
 
@@ -162,6 +163,7 @@ public class ScanActivity extends AppBaseActivity<ScanPresenter> implements Scan
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         mZBarView.onDestroy();
         super.onDestroy();
     }
