@@ -75,6 +75,8 @@ public class MapPointSelectActivity extends AppBaseActivity<SearchPresenter> imp
      */
     private boolean mIsMoveByChoose = false;
     private boolean mIsLocated = false;
+    /** The latest search; results of earlier ones are dropped. */
+    private PoiSearchV2 mPoiSearch;
 
     /**
      * The context must be an Activity; the result comes back to it under REQUEST_CODE. name is the
@@ -167,11 +169,23 @@ public class MapPointSelectActivity extends AppBaseActivity<SearchPresenter> imp
         query.setPageSize(20);
         query.setPageNum(1);
         try {
-            PoiSearchV2 poiSearch = new PoiSearchV2(mContext, query);
+            final PoiSearchV2 poiSearch = new PoiSearchV2(mContext, query);
+            mPoiSearch = poiSearch;
             if (center != null) {
                 poiSearch.setBound(new PoiSearchV2.SearchBound(new LatLonPoint(center.latitude, center.longitude), 1000));
             }
-            poiSearch.setOnPoiSearchListener(this);
+            poiSearch.setOnPoiSearchListener(new PoiSearchV2.OnPoiSearchListener() {
+                @Override
+                public void onPoiSearched(PoiResultV2 result, int rCode) {
+                    if (poiSearch == mPoiSearch) {
+                        MapPointSelectActivity.this.onPoiSearched(result, rCode);
+                    }
+                }
+
+                @Override
+                public void onPoiItemSearched(PoiItemV2 poiItem, int rCode) {
+                }
+            });
             poiSearch.searchPOIAsyn();
         } catch (AMapException e) {
             e.printStackTrace();
