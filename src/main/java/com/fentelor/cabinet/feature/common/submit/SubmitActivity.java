@@ -99,7 +99,7 @@ public class SubmitActivity extends AppBaseActivity<SubmitPresenter> implements 
             ivStatus.setImageResource(R.mipmap.ic_submit_failure);
             tvSubmitStatus.setText(getString(R.string.submit_failure));
             tvSubmitStatus.setTextColor(getResources().getColor(R.color.gray));
-            tvFailureReason.setText("失败原因："+ mReason);
+            tvFailureReason.setText("失败原因："+ (mReason == null ? "" : mReason));
             tvAgain.setVisibility(View.VISIBLE);
         }
     }
