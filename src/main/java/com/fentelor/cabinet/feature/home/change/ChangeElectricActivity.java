@@ -510,6 +510,9 @@ public class ChangeElectricActivity extends AppBaseActivity<ChangeElectricPresen
 
     @Override
     protected void onDestroy() {
+        if (takeOutDialog != null && takeOutDialog.isShowing()) takeOutDialog.dismiss();
+        if (returnDialog != null && returnDialog.isShowing()) returnDialog.dismiss();
+        if (changeDialog != null && changeDialog.isShowing()) changeDialog.dismiss();
         super.onDestroy();
         // Guarded so a destroy without a matching registration does not make EventBus throw.
         if (EventBus.getDefault().isRegistered(this)) {
