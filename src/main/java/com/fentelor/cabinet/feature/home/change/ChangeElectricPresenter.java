@@ -41,8 +41,8 @@ public class ChangeElectricPresenter extends BasePresenter<ChangeElectricContrac
                 if (!TextUtils.isEmpty(token)) {
                     SPUtils.saveToken(token);
                 }
-                // A null body, as Retrofit gives for a non-2xx response, calls neither the success
-                // nor the failure callback, so the view hears nothing.
+                // A null body, as Retrofit gives for a non-2xx response, passes the HTTP status
+                // message to the failure callback.
                 if (response!=null) {
                     // Only code 0 counts as success. Any other code passes the server message to
                     // the failure callback.
@@ -50,6 +50,8 @@ public class ChangeElectricPresenter extends BasePresenter<ChangeElectricContrac
                         mView.lendBatterySuccess();
                     else
                         mView.lendBatteryFailure(response.getMessage());
+                } else {
+                    mView.lendBatteryFailure(subjectResponse.message());
                 }
             }
 
@@ -86,6 +88,8 @@ public class ChangeElectricPresenter extends BasePresenter<ChangeElectricContrac
                         mView.changeBatterySuccess();
                     else
                         mView.changeBatteryFailure(response.getMessage());
+                } else {
+                    mView.changeBatteryFailure(subjectResponse.message());
                 }
             }
 
@@ -118,6 +122,8 @@ public class ChangeElectricPresenter extends BasePresenter<ChangeElectricContrac
                         mView.returnBatterySuccess();
                     else
                         mView.returnBatteryFailure(response.getMessage());
+                } else {
+                    mView.returnBatteryFailure(subjectResponse.message());
                 }
             }
 
