@@ -185,6 +185,10 @@ public class ChangeRecordActivity extends AppBaseActivity<ChangeRecordPresenter>
     public void changeRecordPageFailure(String msg) {
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
+        if (!mList.isEmpty()) {
+            ToastUtils.show(mContext, TextUtils.isEmpty(msg) ? "未成功获取到相关信息" : msg);
+            return;
+        }
         mRecyclerView.setVisibility(View.GONE);
         mStatusLayout.showEmptyData(R.drawable.ic_empty_states, TextUtils.isEmpty(msg) ? "未成功获取到相关信息" : msg);
     }
