@@ -28,4 +28,9 @@ public class AMapLocation extends Location {
     public String getDistrict() {
         return district;
     }
+
+    /** 0, a fix: the stand-in always has one. */
+    public int getErrorCode() {
+        return 0;
+    }
 }

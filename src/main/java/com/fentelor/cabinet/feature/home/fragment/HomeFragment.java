@@ -305,6 +305,9 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
     public void onDestroy() {
         // The map view is destroyed before the fragment's own teardown. TextureMapView needs every
         // lifecycle call forwarded to it.
+        if (null != mLocationClient) {
+            mLocationClient.onDestroy();
+        }
         if(null != mMapView){
             mMapView.onDestroy();
         }
@@ -676,14 +679,15 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
     }
 
     private void doCall(DialogFactory dialogFactory) {
-        // mJumpOut is cleared so the fallback below is allowed to run for this call.
+        // mJumpOut and mIsJumpToDial are cleared so the fallback below is allowed to run for this call.
         mJumpOut = false;
+        mIsJumpToDial = false;
         call();
         dialogFactory.dismiss();
         TelephonyManager telManager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
         // Ringing or off-hook after the call request means the call screen opened. The flag set
         // here tells the timer not to fall back.
-        telManager.listen(new PhoneStateListener() {
+        PhoneStateListener callStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 super.onCallStateChanged(state, incomingNumber);
@@ -698,7 +702,8 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
                     Log.e("ContactService", "Idle");
                 }
             }
-        }, PhoneStateListener.LISTEN_CALL_STATE);
+        };
+        telManager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
         // One second after the request, if no call state was seen, the dial screen is opened
         // instead. ACTION_DIAL needs no call permission and only fills in the number.
@@ -706,6 +711,8 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                telManager.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+                mTimer.cancel();
                 if (!mIsJumpToDial) {
                     try {
                         // TimerTask runs on the timer's own thread, so the toast and startActivity
@@ -800,9 +807,12 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
             }
         }
 
-        // A new single-shot client is created on every call. Each call yields one
-        // onLocationChanged, which reloads the marker list.
+        // A new single-shot client is created on every call, after the previous one is destroyed.
+        // Each call yields one onLocationChanged, which reloads the marker list.
         try {
+            if (null != mLocationClient) {
+                mLocationClient.onDestroy();
+            }
             //初始化AMapLocationClient，并且在合适的时机，对定位参数进行一些设置，最后调用startLocation()开始定位。
             mLocationClient = new AMapLocationClient(mContext.getApplicationContext());
             //设置定位监听
@@ -925,6 +935,10 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
         @Override
         public void onLocationChanged(AMapLocation location) {
             //停止定位后，onLocationChanged仍然会被调用，此时定位结果为停止定位前的结果，定位信息可以使用，但时间戳等其他信息已不可用，请注意
+            if (location == null || location.getErrorCode() != 0) {
+                Log.e("amap", "定位失败");
+                return;
+            }
             if (!TextUtils.isEmpty(location.getAdCode())) {
                 // An empty adCode is skipped, so the fence is requested only when the fix carries
                 // a region code.
