@@ -40,13 +40,15 @@ public class ScanCabinetPresenter extends BasePresenter<ScanCabinetContract.View
                 if (!TextUtils.isEmpty(freshToken)) {
                     SPUtils.saveToken(freshToken);
                 }
-                // A null body calls neither view method and leaves the screen as it was.
+                // A null body is reported to the view as a failure with the HTTP status message.
                 if (res != null) {
                     if(res.getCode() == 0) {
                         mView.scanCabinetSuccess(response.body().getData());
                     } else {
                         mView.scanCabinetFailure(res.getMessage());
                     }
+                } else {
+                    mView.scanCabinetFailure(response.message());
                 }
             }
 
