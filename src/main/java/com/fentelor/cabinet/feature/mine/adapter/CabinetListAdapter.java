@@ -115,11 +115,12 @@ public class CabinetListAdapter extends
 
             // Holders are recycled, so all four slots are hidden before the current ones are
             // shown.
-            if (itemBean.getChangeableInfo() != null) {//先全部隐藏，然后根据数据显示
-                holder.mLlBattery01.setVisibility(View.GONE);
-                holder.mLlBattery02.setVisibility(View.GONE);
-                holder.mLlBattery03.setVisibility(View.GONE);
-                holder.mLlBattery04.setVisibility(View.GONE);
+            //先全部隐藏，然后根据数据显示
+            holder.mLlBattery01.setVisibility(View.GONE);
+            holder.mLlBattery02.setVisibility(View.GONE);
+            holder.mLlBattery03.setVisibility(View.GONE);
+            holder.mLlBattery04.setVisibility(View.GONE);
+            if (itemBean.getChangeableInfo() != null) {
                 // Cases fall through on purpose, so a size of N fills slots N down to 1. Sizes of
                 // 0 or above 4 reach default and leave every slot hidden.
                 switch (itemBean.getChangeableInfo().size()) {
