@@ -125,12 +125,14 @@ public class CouponActivityListAdapter extends RecyclerView.Adapter<CouponActivi
 
 
             holder.mTvDesc.setText(itemBean.getRemark());
+            holder.mTvDesc.setMaxLines(1);
+            holder.mIvDesc.setRotation(90F);
             holder.mLlDesc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Switches between one line and unlimited lines and turns the arrow to match.
-                    // The state lives in the recycled view, not the bean, so it can carry over to
-                    // another row.
+                    // The state lives in the recycled view, not the bean, and is reset to
+                    // collapsed on each bind.
                     if (holder.mTvDesc.getMaxLines() == 1) {
                         holder.mTvDesc.setMaxLines(Integer.MAX_VALUE);
                         holder.mIvDesc.setRotation(270F);
