@@ -141,6 +141,7 @@ public class CouponCheckListAdapter extends RecyclerView.Adapter<CouponCheckList
                 TextAndEditUtils.changeColorAndSize(holder.mTvCouponAmount, c, c.length() - 1, mContext.getResources().getColor(R.color.default_cyan), 14);
                 holder.mTvCouponType.setText("冻结券");
                 holder.mTvUsePackage.setText("全部套餐");
+                holder.mTvUsePackageTitle.setVisibility(View.VISIBLE);
             }
             // In the claim view, status 1 offers claiming and any other status shows sold out.
             if (mComeFrom == 2) {
