@@ -69,6 +69,7 @@ public class DepositCheckListAdapter extends RecyclerView.Adapter<DepositCheckLi
             holder.mTvDepositAmount.setText(""
                     + CommonUtils.getMoneyString(itemBean.getDepositAmount().doubleValue()));//电池押金
             //电池选中的状态
+            holder.mCb.setOnCheckedChangeListener(null);
             holder.mCb.setChecked(itemBean.isChoose());
             // Only a change to checked reacts; unchecking a box does nothing here.
             holder.mCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
