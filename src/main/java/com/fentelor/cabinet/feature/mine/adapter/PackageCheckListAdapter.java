@@ -62,6 +62,7 @@ public class PackageCheckListAdapter extends RecyclerView.Adapter<PackageCheckLi
         if (itemBean != null) {
             holder.mTvPackageName.setText(itemBean.getPackageName());
             holder.mTvPackageAmount.setText("¥" + CommonUtils.getMoneyString(itemBean.getPrice().doubleValue()) + "元");
+            holder.mCb.setOnCheckedChangeListener(null);
             holder.mCb.setChecked(itemBean.isChoose());
             holder.mCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -83,6 +84,7 @@ public class PackageCheckListAdapter extends RecyclerView.Adapter<PackageCheckLi
                                         bean.setChoose(false);
                                     }
                                     itemBean.setChoose(true);
+                                    mChooseBean = itemBean;
                                     mOnItemClickListener.onItemClick(buttonView, itemBean, position);
                                     notifyDataSetChanged();
                                 }
@@ -113,6 +115,8 @@ public class PackageCheckListAdapter extends RecyclerView.Adapter<PackageCheckLi
                     break;
             }
             holder.mTvDesc.setText(itemBean.getRemark());
+            holder.mTvDesc.setMaxLines(1);
+            holder.mIvDesc.setRotation(90);
             holder.mLlDesc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
