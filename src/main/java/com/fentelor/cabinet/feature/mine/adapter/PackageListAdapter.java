@@ -126,6 +126,8 @@ public class PackageListAdapter extends RecyclerView.Adapter<PackageListAdapter.
                     break;
             }
             holder.mTvDesc.setText(item.getRemark());
+            holder.mTvDesc.setMaxLines(1);
+            holder.mIvDesc.setRotation(90);
 
             holder.mLlDesc.setOnClickListener(new View.OnClickListener() {
                 @Override
