@@ -404,8 +404,8 @@ public class NameAuthActivity extends AppBaseActivity<NameAuthPresenter> impleme
                     File file = new File(images.get(0));
 
                     try {
-                        // The picture is decoded and saved again before upload; on IOException it
-                        // is only logged, so nothing is uploaded and no message is shown.
+                        // The picture is decoded and saved again before upload; on IOException
+                        // nothing is uploaded and the upload failure message is shown.
                         Bitmap bitmap = ImageTools.getBitmapFromUri(Uri.fromFile(file), this);
 
                         //获取图片地址
@@ -414,6 +414,7 @@ public class NameAuthActivity extends AppBaseActivity<NameAuthPresenter> impleme
                         mPresenter.uploadPic(file11);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        uploadPicFailure(null);
                     }
                 }
             } else if (requestCode == 3) {
