@@ -11,6 +11,7 @@ import com.fentelor.cabinet.subscriber.ApiSubscriber;
 import com.fentelor.cabinet.util.SPUtils;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -123,7 +124,8 @@ public class NameAuthPresenter extends BasePresenter<NameAuthContract.View> impl
       // The server receives the file under the form field "file" with its local file name.
       multipartBuilder.addFormDataPart("file", file.getName(), fileBody);
     }
-    List<MultipartBody.Part> parts = multipartBuilder.build().parts();
+    List<MultipartBody.Part> parts = file != null ? multipartBuilder.build().parts()
+        : new ArrayList<MultipartBody.Part>();
     enqueue(userModel.uploadPic(parts),
         new ApiSubscriber<Response<BaseResponse<String>>>(mContext) {
           @Override
