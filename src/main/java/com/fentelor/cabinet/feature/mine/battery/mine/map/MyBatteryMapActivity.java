@@ -273,6 +273,9 @@ public class MyBatteryMapActivity extends AppBaseActivity<MyBatteryMapPresenter>
         // A failure here only prints the stack trace. The map stays usable without a location fix.
         try {
             //初始化定位
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mContext.getApplicationContext());
             //设置定位回调监听
             mLocationClient.setLocationListener(mLocationListener);
@@ -406,6 +409,9 @@ public class MyBatteryMapActivity extends AppBaseActivity<MyBatteryMapPresenter>
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
+            if (location == null || location.getErrorCode() != 0) {
+                return;
+            }
             locationLatLng = new LatLng(location.getLatitude(), location.getLongitude());
             mStartLatLng = locationLatLng;
             LogUtil.i(location.getCity() + "-----" + location.getDistrict());
@@ -508,6 +514,11 @@ public class MyBatteryMapActivity extends AppBaseActivity<MyBatteryMapPresenter>
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         // The map view is destroyed before the base class's onDestroy runs.
         if (mMapView != null) {
             mMapView.onDestroy();
