@@ -39,13 +39,15 @@ public class InformationBindingPresenter extends BasePresenter<InformationBindin
                 if (!TextUtils.isEmpty(token)) {
                     SPUtils.saveToken(token);
                 }
-                // A missing body calls neither callback, leaving the screen open with no message.
+                // A missing body is reported as a failure with the HTTP status message.
                 if (baseResponse != null) {
                     if (baseResponse.getCode() == 0) {
                         mView.bindMopedOrBatterySuccess();
                     } else {
                         mView.bindMopedOrBatteryFailure(baseResponse.getMessage());
                     }
+                } else {
+                    mView.bindMopedOrBatteryFailure(response.message());
                 }
             }
 
