@@ -233,7 +233,7 @@ public class CouponCentreActivity extends AppBaseActivity<CouponCentrePresenter>
             }
             mList.addAll(pageHelper.getRecords());
             mAdapter.notifyDataSetChanged();
-        } else {
+        } else if (isFirstLoad) {
             mRecyclerView.setVisibility(View.GONE);
             mStatusLayout.showEmptyData(R.drawable.ic_empty_states, "当前无可领券");
         }
@@ -241,9 +241,14 @@ public class CouponCentreActivity extends AppBaseActivity<CouponCentrePresenter>
 
     @Override
     public void couponInfoPageFailure(String message) {
+        boolean isLoadMore = !mCanRequestNetWork;
         mCanRequestNetWork = true;
         //关闭刷新
         mSwipeRefreshLayout.setRefreshing(false);
+        if (isLoadMore && !mList.isEmpty()) {
+            ToastUtils.show(mContext, TextUtils.isEmpty(message) ? "未成功获取到相关信息" : message);
+            return;
+        }
         mRecyclerView.setVisibility(View.GONE);
         // An empty or null message falls back to the default text.
         mStatusLayout.showEmptyData(R.drawable.ic_empty_states, TextUtils.isEmpty(message) ? "未成功获取到相关信息" : message);
