@@ -54,6 +54,8 @@ public class CouponCentrePresenter extends BasePresenter<CouponCentreContract.Vi
                                 mView.couponInfoPageFailure(response.getMessage());
 
                             }
+                        } else {
+                            mView.couponInfoPageFailure(baseResponse.message());
                         }
                     }
 
@@ -97,6 +99,8 @@ public class CouponCentrePresenter extends BasePresenter<CouponCentreContract.Vi
                         mView.getCouponFailure(response.getMessage());
 
                     }
+                } else {
+                    mView.getCouponFailure(baseResponse.message());
                 }
             }
 
