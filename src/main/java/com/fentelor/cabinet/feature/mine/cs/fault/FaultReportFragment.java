@@ -279,11 +279,12 @@ public class FaultReportFragment extends AppBaseFragment<FaultReportPresenter> i
                         Bitmap bit = ImageTools.getBitmapFromUri(imgUri, getActivity());
                         // The picked image is decoded to a bitmap and passed to saveBitmapFile
                         // with its original path; the returned file is uploaded. An IOException is
-                        // only logged, so nothing is uploaded and no message is shown.
+                        // logged and reported to the user as a failed upload.
                         File file = BitmapUtils.saveBitmapFile(bit, photoPath.get(0));
                         mPresenter.uploadPic(file);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        uploadPicFailure(null);
                     }
                 }
             }
@@ -335,6 +336,8 @@ public class FaultReportFragment extends AppBaseFragment<FaultReportPresenter> i
             case R.id.bt_submit: {
                 if (!TextUtils.isEmpty(etDescribe.getText())) {
                     mReq.setContent(etDescribe.getText().toString().trim());
+                } else {
+                    mReq.setContent(null);
                 }
                 // mReq itself is sent, so its fields persist after a submit.
                 mPresenter.faultProblemFeedback(mReq);
@@ -374,6 +377,8 @@ public class FaultReportFragment extends AppBaseFragment<FaultReportPresenter> i
     public void getInfoByCabinetNoFailure(String msg) {
         // Falls back to a fixed message when msg is empty.
         ToastUtils.show(mContext, TextUtils.isEmpty(msg) ? "未获取到机柜信息" : msg);
+        mReq.setDoorId(null);
+        checkData();
         grgRoom.setVisibility(View.GONE);
         viewGrgRoomLine.setVisibility(View.GONE);
     }
