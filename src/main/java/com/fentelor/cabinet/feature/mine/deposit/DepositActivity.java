@@ -356,7 +356,10 @@ public class DepositActivity extends AppBaseActivity<DepositPresenter> implement
             Message message = new Message();
             message.what = payType;
             message.obj = payInfoInfo;
-            mPayHandler.sendMessage(message);
+            PayHandler handler = mPayHandler;
+            if (handler != null) {
+                handler.sendMessage(message);
+            }
 
         };
         Thread payThread = new Thread(payRunnable);
