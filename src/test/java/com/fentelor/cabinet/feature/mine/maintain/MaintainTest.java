@@ -225,6 +225,9 @@ public class MaintainTest extends BackendTest {
     public void sendsVolumePowerAndRestartCommands() {
         EquipmentDetailActivity detail = detail(0);
         detail.findViewById(R.id.tv_update_device_volume).performClick();
+        ((EditText) dialog().findViewById(R.id.et_value)).setText("150");
+        click(dialog().findViewById(R.id.tv_right));
+        waitForToast("请填写有效值（0-100）");
         dialog().findViewById(R.id.rb_value_02).performClick();
         click(dialog().findViewById(R.id.tv_right));
         waitForToast("设置设备音量成功");

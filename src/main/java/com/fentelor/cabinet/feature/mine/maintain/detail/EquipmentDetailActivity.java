@@ -188,13 +188,14 @@ public class EquipmentDetailActivity extends AppBaseActivity<EquipmentDetailPres
                     Bitmap bitmap = null;
                     try {
                         // The picked file is decoded and saved back under the same path before
-                        // upload. If an IOException occurs it is only logged: nothing is uploaded
-                        // and no message is shown.
+                        // upload. If an IOException occurs nothing is uploaded and a message is
+                        // shown.
                         bitmap = ImageTools.getBitmapFromUri(Uri.fromFile(tempFile), this);
                         File compressedFile = BitmapUtils.saveBitmapFile(bitmap, pathList.get(0));
                         mPresenter.uploadPic(compressedFile);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.show(mContext, "图片上传失败，请重新上传");
                     }
                 }
             } else if (requestCode == 8) {
@@ -436,6 +437,9 @@ public class EquipmentDetailActivity extends AppBaseActivity<EquipmentDetailPres
      * id.
      */
     private void showVolumeDialog() {
+        if (mBean == null) {
+            return;
+        }
         mVolumeDialog = new BaseDialog(mContext, R.style.BaseDialog, R.layout.dialog_update_volume);
         mVolumeDialog.setCanceledOnTouchOutside(false);
         mVolumeDialog.setCancelable(false);
@@ -480,12 +484,21 @@ public class EquipmentDetailActivity extends AppBaseActivity<EquipmentDetailPres
         tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only emptiness is checked here. Integer.valueOf throws NumberFormatException for
-                // text that is not a whole number or is outside the int range.
+                // Text that is empty, not a whole number or outside 0-100 only shows the prompt.
                 if (TextUtils.isEmpty(etValue.getText()) || etValue.getText().toString().length() <= 0) {
                     ToastUtils.show(mContext, "请填写有效值（0-100）");
                 } else {
-                    updateVolumeReq.setVolume(Integer.valueOf(etValue.getText().toString()));
+                    int volume;
+                    try {
+                        volume = Integer.parseInt(etValue.getText().toString());
+                    } catch (NumberFormatException e) {
+                        volume = -1;
+                    }
+                    if (volume < 0 || volume > 100) {
+                        ToastUtils.show(mContext, "请填写有效值（0-100）");
+                        return;
+                    }
+                    updateVolumeReq.setVolume(volume);
                     mPresenter.updateVolume(updateVolumeReq);
                 }
             }
@@ -501,6 +514,9 @@ public class EquipmentDetailActivity extends AppBaseActivity<EquipmentDetailPres
      * fill the text box, and confirm reads the power from it.
      */
     private void showChargingTotalPowerDialog() {
+        if (mBean == null) {
+            return;
+        }
         mChargingTotalPowerDialog = new BaseDialog(mContext, R.style.BaseDialog, R.layout.dialog_update_volume);
         mChargingTotalPowerDialog.setCanceledOnTouchOutside(false);
         mChargingTotalPowerDialog.setCancelable(false);
@@ -570,6 +586,9 @@ public class EquipmentDetailActivity extends AppBaseActivity<EquipmentDetailPres
      * option labels show.
      */
     private void showChargePowerDialog() {
+        if (mBean == null) {
+            return;
+        }
         mChargePowerDialog = new BaseDialog(mContext, R.style.BaseDialog, R.layout.dialog_update_volume);
         mChargePowerDialog.setCanceledOnTouchOutside(false);
         mChargePowerDialog.setCancelable(false);
@@ -638,6 +657,9 @@ public class EquipmentDetailActivity extends AppBaseActivity<EquipmentDetailPres
      * again on every show. Back closes it, but an outside touch does not.
      */
     private void showRestartCabinetDialog() {
+        if (mBean == null) {
+            return;
+        }
         if (mRestartCabinetDialog == null) {
             mRestartCabinetDialog = new BaseDialog(mContext, R.style.BaseDialog, R.layout.dialog_default_confirm);
         }
@@ -710,8 +732,10 @@ public class EquipmentDetailActivity extends AppBaseActivity<EquipmentDetailPres
                 showChargePowerDialog();
                 break;
             case R.id.tv_room_detail:
-                // Reads mBean, so it relies on the details having loaded.
-                RoomDetailActivity.actionStart(mContext, mBean.getId(), mBean.getSnId(), mBean.getCabinetNo(), mBean.getOnlineStatus());
+                // Reads mBean, so it does nothing until the details have loaded.
+                if (mBean != null) {
+                    RoomDetailActivity.actionStart(mContext, mBean.getId(), mBean.getSnId(), mBean.getCabinetNo(), mBean.getOnlineStatus());
+                }
                 break;
             case R.id.tv_update_device_volume:
                 showVolumeDialog();
