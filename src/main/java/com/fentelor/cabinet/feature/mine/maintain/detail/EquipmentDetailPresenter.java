@@ -97,6 +97,9 @@ public class EquipmentDetailPresenter extends BasePresenter<EquipmentDetailContr
       RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
       // 参数分别为， 请求key ，文件名称 ， RequestBody
       builder.addFormDataPart("file", file.getName(), imageBody);
+    } else {
+      mView.uploadPicFailure(null);
+      return;
     }
 
     // Only the parts are passed on, so the model builds the actual request body.
