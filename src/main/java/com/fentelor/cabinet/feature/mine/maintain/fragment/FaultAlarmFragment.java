@@ -130,6 +130,7 @@ public class FaultAlarmFragment extends AppBaseFragment<FaultAlarmPresenter>
         // mCanRequestNetWork.
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             mSwipeRefreshLayout.setRefreshing(true);
+            mCanRequestNetWork = false;
             mPresenter.alarmPage(1,mPageSize,mBatteryNo,true);
         });
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -206,9 +207,14 @@ public class FaultAlarmFragment extends AppBaseFragment<FaultAlarmPresenter>
     public void alarmPageFailure(String message) {
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
-        mRecyclerView.setVisibility(View.GONE);
         // An empty server message falls back to the default text.
-        mStatusLayout.showEmptyData(R.drawable.ic_empty_states, TextUtils.isEmpty(message)?"未成功获取到相关信息":message);
+        String text = TextUtils.isEmpty(message)?"未成功获取到相关信息":message;
+        if (!mList.isEmpty()) {
+            ToastUtils.show(mContext, text);
+            return;
+        }
+        mRecyclerView.setVisibility(View.GONE);
+        mStatusLayout.showEmptyData(R.drawable.ic_empty_states, text);
     }
 
 }
