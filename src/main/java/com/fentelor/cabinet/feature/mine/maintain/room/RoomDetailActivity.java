@@ -264,6 +264,7 @@ public class RoomDetailActivity extends AppBaseActivity<RoomDetailPresenter> imp
         View viewLine = mBatteryQuestionDialog.findViewById(R.id.view_vertical_line);
         TextView tvRight = mBatteryQuestionDialog.findViewById(R.id.tv_right);
         tvTitle.setText("仓位信息");
+        tvContent.setText("");
         switch (cabinStatus) {
             case 0:
                 tvContent.setText("无电池");
