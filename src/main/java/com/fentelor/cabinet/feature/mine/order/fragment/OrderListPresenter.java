@@ -45,8 +45,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
                 if (!TextUtils.isEmpty(token)) {
                     SPUtils.saveToken(token);
                 }
-                // With a null body neither view callback runs, so the refresh indicator is not
-                // turned off here.
+                // With a null body the failure callback gets the HTTP status message.
                 if (response != null) {
                     if (response.getCode() == 0) {
                         Gson gson = new Gson();
@@ -58,6 +57,8 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
                     } else {
                         mView.getOrderListFailure(response.getMessage());
                     }
+                } else {
+                    mView.getOrderListFailure(t.message());
                 }
             }
 
