@@ -179,7 +179,7 @@ public class BuyRecordActivity extends AppBaseActivity<BuyRecordPresenter> imple
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
         // Only a non-empty page replaces mPageHelper. A null response or empty records keep the
-        // old helper, hide the list and show the empty state.
+        // old helper; on refresh or with nothing loaded they hide the list and show the empty state.
         if (response != null && response.getRecords() != null && response.getRecords().size() > 0) {
             mPageHelper = response;
             mStatusLayout.showContent();
@@ -191,7 +191,7 @@ public class BuyRecordActivity extends AppBaseActivity<BuyRecordPresenter> imple
             }
             mList.addAll(response.getRecords());
             mAdapter.notifyDataSetChanged();
-        } else {
+        } else if (isRefresh || mList.isEmpty()) {
             mRecyclerView.setVisibility(View.GONE);
             mStatusLayout.showEmptyData(R.drawable.ic_empty_states, "无相关信息");
         }
@@ -201,8 +201,13 @@ public class BuyRecordActivity extends AppBaseActivity<BuyRecordPresenter> imple
     public void userBuyPackagePageFailure(String message) {
         // A failure also re-enables requests and stops the spinner. An empty message falls back to
         // a fixed text.
+        boolean loadingMore = !mCanRequestNetWork;
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
+        if (loadingMore && !mList.isEmpty()) {
+            ToastUtils.show(mContext, TextUtils.isEmpty(message) ? "未成功获取到相关信息" : message);
+            return;
+        }
         mRecyclerView.setVisibility(View.GONE);
         mStatusLayout.showEmptyData(R.drawable.ic_empty_states, TextUtils.isEmpty(message) ? "未成功获取到相关信息" : message);
     }
