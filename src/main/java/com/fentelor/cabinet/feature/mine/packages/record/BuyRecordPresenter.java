@@ -47,14 +47,16 @@ public class BuyRecordPresenter extends BasePresenter<BuyRecordContract.View> im
                             SPUtils.saveToken(token);
                         }
 
-                        // A null body calls neither view callback, so the view's load-more guard
-                        // and refresh state are left as they were.
+                        // A null body is reported through the failure callback, so the view's
+                        // load-more guard and refresh state are reset.
                         if (baseResponse != null) {
                             if (baseResponse.getCode() == 0) {
                                 mView.userBuyPackagePageSuccess(response.body().getData(), isRefresh);
                             } else {
                                 mView.userBuyPackagePageFailure(baseResponse.getMessage());
                             }
+                        } else {
+                            mView.userBuyPackagePageFailure(response.message());
                         }
                     }
 
