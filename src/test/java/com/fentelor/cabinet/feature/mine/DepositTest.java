@@ -153,6 +153,10 @@ public class DepositTest extends BackendTest {
         ApplyRefundActivity refund = next(deposit, ApplyRefundActivity.class);
         assertEquals("99.0", text(refund.findViewById(R.id.betv_refund_amount), R.id.tv_both_ends_content));
         refund.findViewById(R.id.bt_submit).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确认申请退还押金吗？", text(confirm.getWindow().getDecorView(), R.id.tv_content));
+        assertEquals(1, depositStatus());
+        confirm.findViewById(R.id.tv_left).performClick();
         waitForToast("押金退款成功");
         assertTrue(refund.isFinishing());
         assertEquals(0, depositStatus());
@@ -169,6 +173,7 @@ public class DepositTest extends BackendTest {
         deposit.findViewById(R.id.tv_apply_refund).performClick();
         ApplyRefundActivity refund = next(deposit, ApplyRefundActivity.class);
         refund.findViewById(R.id.bt_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();
         waitForToast("请先归还电池，再申请退还押金");
         assertTrue(refund.findViewById(R.id.bt_submit).isClickable());
         assertEquals(1, depositStatus());

@@ -100,6 +100,7 @@ public class ApplyRefundActivity extends AppBaseActivity<ApplyRefundPresenter> i
             @Override
             public void onClick(View v) {
                 mConfirmDialog.dismiss();
+                mBtSubmit.setClickable(false);
                 mPresenter.depositRefund();
             }
         });
@@ -119,10 +120,9 @@ public class ApplyRefundActivity extends AppBaseActivity<ApplyRefundPresenter> i
                 finish();
                 break;
             case R.id.bt_submit:
-                // Blocking the button stops a second refund request while one is running. Both
-                // result callbacks make it clickable again.
-                mBtSubmit.setClickable(false);
-                mPresenter.depositRefund();
+                // Confirming in the dialog blocks the button, which stops a second refund request
+                // while one is running. Both result callbacks make it clickable again.
+                applyRefund();
                 break;
         }
     }
