@@ -45,6 +45,8 @@ public class ApplyRefundPresenter extends BasePresenter<ApplyRefundContract.View
                     }else {
                         mView.depositRefundFailure(baseResponse.getMessage());
                     }
+                }else {
+                    mView.depositRefundFailure(baseResponseResponse.message());
                 }
             }
 
