@@ -160,6 +160,7 @@ public class RuleDescActivity extends AppBaseActivity<RuleDescPresenter> impleme
      */
     private void doCall(DialogFactory factory) {
         mJumpOut = false;
+        mIsJumpToDial = false;
         call();
         factory.dismiss();
         TelephonyManager tManager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
@@ -188,6 +189,7 @@ public class RuleDescActivity extends AppBaseActivity<RuleDescPresenter> impleme
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                tManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
                 if (!mIsJumpToDial) {
                     try {
                         RuleDescActivity.this.runOnUiThread(() -> {
