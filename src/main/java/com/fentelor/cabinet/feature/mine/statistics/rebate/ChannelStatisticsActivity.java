@@ -87,6 +87,7 @@ public class ChannelStatisticsActivity extends AppBaseActivity<ChannelStatistics
     private LinearLayoutManager mLayoutManager;
     private boolean mIsDownSlide = true;
     private boolean mCanRequestNetWork = true;
+    private boolean mDropNextPage = false;
 
     private BaseDialog mQrcodeDialog;
 
@@ -124,6 +125,7 @@ public class ChannelStatisticsActivity extends AppBaseActivity<ChannelStatistics
     @Override
     protected void onResume() {
         super.onResume();
+        if (!mCanRequestNetWork) mDropNextPage = true;
         mPresenter.amountCanApply();
         mPresenter.backStatis(new DateSelectReq(mStartTime, null));
         // These three requests are repeated in the date picker and pull-to-refresh handlers; keep
@@ -168,6 +170,7 @@ public class ChannelStatisticsActivity extends AppBaseActivity<ChannelStatistics
                 // The picker text must look like "yyyy年MM月". Both characters become "-", giving
                 // "yyyy-MM-", and "01 00:00:00" completes it.
                 mStartTime = t.replace("年", "-").replace("月", "-") + "01 00:00:00";
+                if (!mCanRequestNetWork) mDropNextPage = true;
                 mPresenter.amountCanApply();
                 mPresenter.backStatis(new DateSelectReq(mStartTime, null));
                 mPresenter.backStatisPage(new DateSelectPageReq(1, mPageSize, mStartTime, null), true);
@@ -176,6 +179,7 @@ public class ChannelStatisticsActivity extends AppBaseActivity<ChannelStatistics
 
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             mSwipeRefreshLayout.setRefreshing(true);
+            if (!mCanRequestNetWork) mDropNextPage = true;
             mPresenter.amountCanApply();
             mPresenter.backStatis(new DateSelectReq(mStartTime, null));
             mPresenter.backStatisPage(new DateSelectPageReq(1, mPageSize, mStartTime, null), true);
@@ -246,6 +250,10 @@ public class ChannelStatisticsActivity extends AppBaseActivity<ChannelStatistics
                 this.finish();
                 break;
             case R.id.ll_extend_qrcode:
+                if (mExtendQrcode == null) {
+                    ToastUtils.show(mContext, "获取推广二维码失败");
+                    break;
+                }
                 showQrcodeDialog(mExtendQrcode, "有效期截至"+mValidityTime);
                 break;
             case R.id.tv_date_select:
@@ -283,11 +291,11 @@ public class ChannelStatisticsActivity extends AppBaseActivity<ChannelStatistics
     }
 
     /**
-     * Nothing is shown on failure. The QR image stays empty and mExtendQrcode stays null.
+     * A message is shown on failure. The QR image stays empty and mExtendQrcode stays null.
      */
     @Override
     public void getPromotionUrlFailure(String msg) {
-
+        ToastUtils.show(mContext, TextUtils.isEmpty(msg) ? "获取推广二维码失败" : msg);
     }
 
     @Override
@@ -326,6 +334,11 @@ public class ChannelStatisticsActivity extends AppBaseActivity<ChannelStatistics
 
     @Override
     public void backStatisPageSuccess(RecordsPageHelper<ReturnCashRecordBean> pageHelper, boolean isRefresh) {
+        if (!isRefresh && mDropNextPage) {
+            // A next page requested before the latest refresh belongs to the old list.
+            mDropNextPage = false;
+            return;
+        }
         // Reset before the branches so that success, empty and failure all allow the next page
         // request.
         mCanRequestNetWork = true;
@@ -354,6 +367,7 @@ public class ChannelStatisticsActivity extends AppBaseActivity<ChannelStatistics
     public void backStatisPageFailure(String msg) {
         // On failure the list is hidden and the helper's page state is left as it was.
         mCanRequestNetWork = true;
+        mDropNextPage = false;
         mSwipeRefreshLayout.setRefreshing(false);
         mRecyclerView.setVisibility(View.GONE);
         mStatusLayout.showEmptyData(R.drawable.ic_empty_states, TextUtils.isEmpty(msg) ? "未成功获取到相关信息" : msg);
