@@ -96,6 +96,7 @@ public class StoreDetailActivity extends AppBaseActivity<StoreDetailPresenter> i
     private Long mStoreId;
     private String mStorePhone;
     private DialogFactory mDialogFactory;
+    private PhoneStateListener mPhoneStateListener;
     // 是否跳转到了拨号界面
     private boolean mIsJumpToDial;
     // 没有权限是否跳到拨号界面， 有权限不需要跳转
@@ -166,7 +167,8 @@ public class StoreDetailActivity extends AppBaseActivity<StoreDetailPresenter> i
     }
 
     private void makeCall() {
-        // Built once and reused on later taps; it is not cancelable, so only its buttons close it.
+        // Built once and reused on later taps until the details load again; it is not cancelable,
+        // so only its buttons close it.
         if (null == mDialogFactory) {
             mDialogFactory = new DialogFactory.Builder(mContext)
                     .setTitle("")
@@ -196,12 +198,16 @@ public class StoreDetailActivity extends AppBaseActivity<StoreDetailPresenter> i
     private void doCall(DialogFactory dialogFactory) {
         // Cleared so the timer check below can open the dialer.
         mJumpOut = false;
+        mIsJumpToDial = false;
         call();
         dialogFactory.dismiss();
         TelephonyManager telephonyManager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
         // OFFHOOK or RINGING within the next second marks the call as started, which stops the
         // fallback below.
-        telephonyManager.listen(new PhoneStateListener() {
+        if (mPhoneStateListener != null) {
+            telephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        mPhoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 super.onCallStateChanged(state, incomingNumber);
@@ -219,7 +225,8 @@ public class StoreDetailActivity extends AppBaseActivity<StoreDetailPresenter> i
                     Log.e("ContactService", "Idle");
                 }
             }
-        }, PhoneStateListener.LISTEN_CALL_STATE);
+        };
+        telephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
         // 1秒后检查一次，是否打电话有权限
         new Timer().schedule(new TimerTask() {
@@ -252,6 +259,16 @@ public class StoreDetailActivity extends AppBaseActivity<StoreDetailPresenter> i
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mStorePhone));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPhoneStateListener != null) {
+            TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+            mPhoneStateListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -328,6 +345,8 @@ public class StoreDetailActivity extends AppBaseActivity<StoreDetailPresenter> i
         tvStoreStatus02.setEnabled(storeBean.getSellMopedStatus().intValue() == 1 ? true : false);
         tvManager.setText(storeBean.getLiaisonName());
         tvPhone.setText(storeBean.getLiaisonPhone());
+        // The call dialog is built again on the next tap so it shows this number.
+        mDialogFactory = null;
 
         // End point and name used when a navigation app is picked.
         mEndLatLng = new LatLng(storeBean.getLatitude(), storeBean.getLongitude());
