@@ -268,6 +268,10 @@ public class CabinetListFragment extends AppBaseFragment<CabinetListPresenter> i
     public void getCabinetListFailure(String msg) {
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
+        if (!mList.isEmpty()) {
+            ToastUtils.show(mContext, TextUtils.isEmpty(msg) ? "未成功获取到相关信息" : msg);
+            return;
+        }
         mRecyclerView.setVisibility(View.GONE);
         // Falls back to default text when the message is null or empty.
         mStatusLayout.showEmptyData(R.drawable.ic_empty_states, TextUtils.isEmpty(msg) ? "未成功获取到相关信息" : msg);
