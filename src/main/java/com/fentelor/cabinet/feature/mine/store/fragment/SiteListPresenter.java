@@ -48,7 +48,7 @@ public class SiteListPresenter extends BasePresenter<SiteListContract.View> impl
                 if (!TextUtils.isEmpty(token)) {
                     SPUtils.saveToken(token);
                 }
-                // A null body reaches neither getSiteListSuccess nor getSiteListFailure.
+                // A null body is reported to getSiteListFailure with the HTTP status message.
                 if (baseResponse != null) {
                     if (baseResponse.getCode() == 0) {
                         // The data is written back to JSON and reparsed with the List<SiteBean>
@@ -61,6 +61,8 @@ public class SiteListPresenter extends BasePresenter<SiteListContract.View> impl
                     } else {
                         mView.getSiteListFailure(baseResponse.getMessage());
                     }
+                } else {
+                    mView.getSiteListFailure(response.message());
                 }
             }
 
