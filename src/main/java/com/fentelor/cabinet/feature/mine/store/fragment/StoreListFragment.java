@@ -299,8 +299,9 @@ public class StoreListFragment extends AppBaseFragment<StoreListPresenter> imple
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void doCall(DialogFactory dialogFactory) {
-        // Resets the flag before the timer reads it on the UI thread.
+        // Resets the flags before the timer reads them on the UI thread.
         mJumpOut = false;
+        mIsJumpToDial = false;
         call();
         dialogFactory.dismiss();
         TelephonyManager telManager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
@@ -329,6 +330,7 @@ public class StoreListFragment extends AppBaseFragment<StoreListPresenter> imple
 
             @Override
             public void run() {
+                telManager.listen(listener, PhoneStateListener.LISTEN_NONE);
                 if (!mIsJumpToDial) {
                     try {
                         // getActivity() returns null once the fragment is detached. The catch
@@ -378,8 +380,8 @@ public class StoreListFragment extends AppBaseFragment<StoreListPresenter> imple
         // Re-enables next-page loading whatever the page contains.
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
-        // A null or empty page hides the list and shows the empty state, even when appending.
-        // mPageHelper then keeps the previous page's state.
+        // A null or empty page hides the list and shows the empty state on a refresh or when no
+        // rows are loaded. mPageHelper then keeps the previous page's state.
         if (pageHelper != null && pageHelper.getRecords() != null &&
                 pageHelper.getRecords().size() > 0) {
             mPageHelper = pageHelper;
@@ -391,7 +393,7 @@ public class StoreListFragment extends AppBaseFragment<StoreListPresenter> imple
             }
             mList.addAll(pageHelper.getRecords());
             adapter.notifyDataSetChanged();
-        } else {
+        } else if (isRefresh || mList.isEmpty()) {
             mRecyclerView.setVisibility(View.GONE);
             mStatusLayout.showEmptyData(R.drawable.ic_empty_states, "无相关信息");
         }
@@ -399,11 +401,16 @@ public class StoreListFragment extends AppBaseFragment<StoreListPresenter> imple
     }
 
     public void getStoreListFailure(String message) {
-        // Any failure hides the list. When the message is empty, the default text is shown.
+        // A failure hides the list only when no rows are loaded. When the message is empty, the
+        // default text is shown.
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
-        mRecyclerView.setVisibility(View.GONE);
-        mStatusLayout.showEmptyData(R.drawable.ic_empty_states,
-                TextUtils.isEmpty(message) ? "未成功获取到相关信息" : message);
+        if (mList.isEmpty()) {
+            mRecyclerView.setVisibility(View.GONE);
+            mStatusLayout.showEmptyData(R.drawable.ic_empty_states,
+                    TextUtils.isEmpty(message) ? "未成功获取到相关信息" : message);
+        } else {
+            ToastUtils.show(mContext, TextUtils.isEmpty(message) ? "未成功获取到相关信息" : message);
+        }
     }
 }
