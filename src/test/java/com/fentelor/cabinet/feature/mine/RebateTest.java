@@ -127,6 +127,11 @@ public class RebateTest extends BackendTest {
         assertEquals("请输入金额不得大于最大可提现金额", ShadowToast.getTextOfLatestToast());
 
         idle();
+        ((EditText) withdraw.findViewById(R.id.et_withdraw_amount)).setText(".");
+        withdraw.findViewById(R.id.bt_confirm).performClick();
+        assertEquals("请输入要提现的金额", ShadowToast.getTextOfLatestToast());
+
+        idle();
         ((EditText) withdraw.findViewById(R.id.et_withdraw_amount)).setText("20");
         withdraw.findViewById(R.id.bt_confirm).performClick();
         assertEquals("请输入支付宝账号", ShadowToast.getTextOfLatestToast());

@@ -161,7 +161,7 @@ public class WithdrawActivity extends AppBaseActivity<WithdrawPresenter> impleme
 
     /**
      * The checks run in screen order and stop at the first failure, showing one toast. Only
-     * emptiness is tested. An amount equal to the maximum passes; only a larger one is refused.
+     * emptiness and a readable amount are tested. An amount equal to the maximum passes; only a larger one is refused.
      */
     private boolean check() {
         if (TextUtils.isEmpty(mEtWithdrawName.getText().toString())) {
@@ -180,7 +180,14 @@ public class WithdrawActivity extends AppBaseActivity<WithdrawPresenter> impleme
             ToastUtils.show(mContext, "请输入要提现的金额");
             return false;
         }
-        if (Double.valueOf(mEtWithdrawAmount.getText().toString()) > mMaxWithdrawAmount) {
+        double amount;
+        try {
+            amount = Double.valueOf(mEtWithdrawAmount.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.show(mContext, "请输入要提现的金额");
+            return false;
+        }
+        if (amount > mMaxWithdrawAmount) {
             ToastUtils.show(mContext, "请输入金额不得大于最大可提现金额");
             return false;
         }
