@@ -44,6 +44,8 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.View> impl
                     } else {
                         mView.backApplyFailure(baseResponse.getMessage());
                     }
+                } else {
+                    mView.backApplyFailure("");
                 }
             }
 
