@@ -172,9 +172,13 @@ public class WithdrawRecordActivity extends AppBaseActivity<WithdrawRecordPresen
         // Load-more is re-enabled first, whether the result is empty or not.
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
-        // Null data, null records or zero records hide the list and show the empty state. In that
+        // Null data, null records or zero records hide the list and show the empty state, unless
+        // they answer a next-page request while rows are loaded. In that
         // case mPageHelper keeps its previous value.
         if (data == null || data.getRecords() == null || data.getRecords().size() <= 0) {
+            if (!isRefresh && !mList.isEmpty()) {
+                return;
+            }
             mRecyclerView.setVisibility(View.GONE);
             mStatusLayout.showEmptyData(R.drawable.ic_empty_states,
                     "无相关信息");
