@@ -47,6 +47,8 @@ public class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordContrac
                     }else {
                         mView.applyHistoryFailure(baseResponse.getMessage());
                     }
+                } else {
+                    mView.applyHistoryFailure(t.message());
                 }
             }
 
