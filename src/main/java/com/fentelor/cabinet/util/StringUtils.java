@@ -27,14 +27,19 @@ public class StringUtils {
 		String[] Unit = {"", "十", "百", "千", "万", "十", "百", "千", "亿", "十", "百", "千"};
 
 		StringBuilder result = new StringBuilder();
-		String s = String.valueOf(x);
+		String s = String.valueOf(Math.abs((long) x));
 		int lenstr = s.length();
+		if (x < 0) {
+			result.append("负");
+		}
 		if(x==0){
 			return NumStr[0];
 		}
 		for (int i = 0; i < lenstr; i++) {
 			int num = Integer.parseInt(String.valueOf(s.charAt(i)));
 			if (num == 0) {
+				if ((lenstr - 1 - i) % 4 == 0 && i > 0 && Integer.parseInt(s.substring(Math.max(0, i - 3), i)) != 0)
+					result.append(Unit[lenstr - 1 - i]);
 				// A run of zeros emits one 零, and only when a non-zero digit follows: 1005 gives
 				// 一千零五.
 				if (i + 1 < lenstr && Integer.parseInt(String.valueOf(s.charAt(i + 1))) != 0)
