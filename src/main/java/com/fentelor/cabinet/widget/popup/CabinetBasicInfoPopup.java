@@ -108,6 +108,7 @@ public class CabinetBasicInfoPopup extends BasePopupWindow {
                 // The photo is cleared with an empty string, not null.
                 mCabinetBean.setImgUrl("");
                 mSpvCabinetPic.setVisibility(View.GONE);
+                mTvClickUpload.setVisibility(View.VISIBLE);
             }
         });
         mSpvCabinetPic.setOnClickListener(new View.OnClickListener() {
@@ -128,7 +129,7 @@ public class CabinetBasicInfoPopup extends BasePopupWindow {
         mEtChangeThreshold.setText("" + cabinetBean.getThreshold());
         mEtCabinetNo.setText(cabinetBean.getCabinetNo());
         // Any status other than 1 selects position 2, so setData never selects position 0.
-        mSpCabinetStatus.setSelection(cabinetBean.getCabinetStatus() == 1 ? 1 : 2);
+        mSpCabinetStatus.setSelection(Integer.valueOf(1).equals(cabinetBean.getCabinetStatus()) ? 1 : 2);
 
         if (!TextUtils.isEmpty(cabinetBean.getImgUrl())) {
             mTvClickUpload.setVisibility(View.GONE);
