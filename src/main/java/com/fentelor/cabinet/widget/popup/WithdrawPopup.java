@@ -165,10 +165,10 @@ public class WithdrawPopup extends BasePopupWindow {
             case R.id.tv_left:
                 dismiss();
                 break;
-            // Confirm only notifies the listener and keeps the popup open, so closing it is left
-            // to the caller. With no listener the tap does nothing.
+            // Confirm notifies the listener only once check passes and keeps the popup open, so
+            // closing it is left to the caller. With no listener the tap does nothing.
             case R.id.tv_right:
-                if (mClickListener != null) {
+                if (mClickListener != null && check()) {
                     mClickListener.onClick(view, "ensure", 0);
                 }
                 break;
