@@ -568,9 +568,14 @@ public class EquipmentDetailActivity extends AppBaseActivity<EquipmentDetailPres
                 if (TextUtils.isEmpty(etValue.getText()) || etValue.getText().toString().length() <= 0) {
                     ToastUtils.show(mContext, "请填写有效值（1000w-30000w）");
                 } else {
-                    // The same whole-number rule as the volume dialog applies. The 1000w-30000w
+                    // Text that is not a whole number only shows the prompt. The 1000w-30000w
                     // range is only shown in the prompt.
-                    chargingTotalPower.setPower(Integer.valueOf(etValue.getText().toString()));
+                    try {
+                        chargingTotalPower.setPower(Integer.valueOf(etValue.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        ToastUtils.show(mContext, "请填写有效值（1000w-30000w）");
+                        return;
+                    }
                     mPresenter.updateCabinetPower(chargingTotalPower);
                 }
             }
@@ -639,7 +644,12 @@ public class EquipmentDetailActivity extends AppBaseActivity<EquipmentDetailPres
                 if (TextUtils.isEmpty(etValue.getText()) || etValue.getText().toString().length() <= 0) {
                     ToastUtils.show(mContext, "请填写有效值");
                 } else {
-                    chargePowerReq.setPower(Integer.valueOf(etValue.getText().toString()));
+                    try {
+                        chargePowerReq.setPower(Integer.valueOf(etValue.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        ToastUtils.show(mContext, "请填写有效值");
+                        return;
+                    }
                     // Sent through updateAllCabinPower with only the SN id and the power set on
                     // the request.
                     mPresenter.updateAllCabinPower(chargePowerReq);
