@@ -179,6 +179,8 @@ public class CouponCheckListAdapter extends RecyclerView.Adapter<CouponCheckList
             }
 
             holder.mTvDesc.setText(itemBean.getRemark());
+            holder.mTvDesc.setMaxLines(1);
+            holder.mIvDesc.setRotation(90F);
             holder.mLlDesc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

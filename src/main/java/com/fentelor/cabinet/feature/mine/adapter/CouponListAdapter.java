@@ -155,6 +155,8 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.Vi
 
             //显示优惠券描述 默认隐藏
             holder.mTvDesc.setText(bean.getRemark());
+            holder.mTvDesc.setMaxLines(1);
+            holder.mIvDesc.setRotation(90);
             // The expanded state lives in the TextView's maxLines, not in the bean. A value of 1
             // means collapsed; the arrow turns to 270 when expanded and 90 when collapsed.
             holder.mLlDesc.setOnClickListener(new View.OnClickListener() {

@@ -103,6 +103,8 @@ public class DepositCheckListAdapter extends RecyclerView.Adapter<DepositCheckLi
 
             //押金描述
             holder.mTvDesc.setText(itemBean.getDepositRemark());
+            holder.mTvDesc.setMaxLines(1);
+            holder.mIvDesc.setRotation(90);
             holder.mLlDesc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
