@@ -190,6 +190,7 @@ public class CommonProblemFragment extends AppBaseFragment<CommonProblemPresente
      */
     private void doCall(DialogFactory dialogFactory) {
         mJumpOut = false;
+        mIsJumpToDial = false;
         call();
         dialogFactory.dismiss();
         TelephonyManager telephony = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE); //TelephonyManager对象
@@ -220,6 +221,7 @@ public class CommonProblemFragment extends AppBaseFragment<CommonProblemPresente
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                telephony.listen(listener, PhoneStateListener.LISTEN_NONE);
                 //如果在1s中后没有得到打开dialer的回复，我们就开始跳转过去
                 if (!mIsJumpToDial) {
                     try {
