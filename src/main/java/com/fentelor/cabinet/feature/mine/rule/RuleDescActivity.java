@@ -190,6 +190,7 @@ public class RuleDescActivity extends AppBaseActivity<RuleDescPresenter> impleme
             @Override
             public void run() {
                 tManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+                timer.cancel();
                 if (!mIsJumpToDial) {
                     try {
                         RuleDescActivity.this.runOnUiThread(() -> {

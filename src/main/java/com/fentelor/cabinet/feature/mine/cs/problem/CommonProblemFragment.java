@@ -222,6 +222,7 @@ public class CommonProblemFragment extends AppBaseFragment<CommonProblemPresente
             @Override
             public void run() {
                 telephony.listen(listener, PhoneStateListener.LISTEN_NONE);
+                timer.cancel();
                 //如果在1s中后没有得到打开dialer的回复，我们就开始跳转过去
                 if (!mIsJumpToDial) {
                     try {

@@ -229,10 +229,12 @@ public class StoreDetailActivity extends AppBaseActivity<StoreDetailPresenter> i
         telephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
         // 1秒后检查一次，是否打电话有权限
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
 
                                  @Override
                                  public void run() {
+                                     timer.cancel();
                                      // 是否跳转到了拨号界面
                                      if (!mIsJumpToDial) {
                                          try {

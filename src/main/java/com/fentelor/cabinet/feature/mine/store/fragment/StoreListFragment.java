@@ -326,11 +326,13 @@ public class StoreListFragment extends AppBaseFragment<StoreListPresenter> imple
         telManager.listen(listener, PhoneStateListener.LISTEN_CALL_STATE);
         // If no call state was seen within 1000 ms, this opens the dialer with the number instead
         // of placing the call.
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
 
             @Override
             public void run() {
                 telManager.listen(listener, PhoneStateListener.LISTEN_NONE);
+                timer.cancel();
                 if (!mIsJumpToDial) {
                     try {
                         // getActivity() returns null once the fragment is detached. The catch
