@@ -267,8 +267,8 @@ public class MyCouponActivity extends AppBaseActivity<MyCouponPresenter> impleme
         // Reset before the result check so a later drag can load again.
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
-        // Any null or empty page, refresh or load-more, hides the list and shows the empty state.
-        // mPageHelper then keeps its previous value.
+        // A null or empty page hides the list and shows the empty state on a refresh or when
+        // nothing is loaded. mPageHelper then keeps its previous value.
         if (resultData != null && resultData.getRecords() != null && resultData.getRecords().size() > 0) {
             mPageHelper = resultData;
             mStatusLayout.showContent();
@@ -279,7 +279,7 @@ public class MyCouponActivity extends AppBaseActivity<MyCouponPresenter> impleme
             }
             mList.addAll(resultData.getRecords());
             mAdapter.notifyDataSetChanged();
-        } else {
+        } else if (isRefresh || mList.isEmpty()) {
             mRecyclerView.setVisibility(View.GONE);
             mStatusLayout.showEmptyData(R.drawable.ic_empty_states, "暂无卡券");
         }
@@ -289,6 +289,10 @@ public class MyCouponActivity extends AppBaseActivity<MyCouponPresenter> impleme
     public void userCouponListFailure(String errorMsg) {
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
+        if (!mList.isEmpty()) {
+            ToastUtils.show(mContext, TextUtils.isEmpty(errorMsg) ? "未成功获取到相关信息" : errorMsg);
+            return;
+        }
         mRecyclerView.setVisibility(View.GONE);
         mStatusLayout.showEmptyData(R.drawable.ic_empty_states, TextUtils.isEmpty(errorMsg) ? "未成功获取到相关信息" : errorMsg);
     }

@@ -312,8 +312,8 @@ public class EquipmentListActivity extends AppBaseActivity<EquipmentListPresente
         // Both callbacks reset the flag and stop the refresh spinner so paging can resume.
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
-        // A null or empty page, even for a later page, hides the whole list. In that case
-        // mPageHelper keeps the last non-empty page.
+        // A null or empty page hides the whole list on a refresh or when nothing is loaded. In
+        // that case mPageHelper keeps the last non-empty page.
         if (page != null && page.getRecords() != null && page.getRecords().size() > 0) {
             mPageHelper = page;
             mStatusLayout.showContent();
@@ -325,7 +325,7 @@ public class EquipmentListActivity extends AppBaseActivity<EquipmentListPresente
             }
             mList.addAll(page.getRecords());
             mAdapter.notifyDataSetChanged();
-        } else {
+        } else if (isRefresh || mList.isEmpty()) {
             mRecyclerView.setVisibility(View.GONE);
             mStatusLayout.showEmptyData(R.drawable.ic_empty_states, "当前列表为空");
         }
@@ -335,7 +335,11 @@ public class EquipmentListActivity extends AppBaseActivity<EquipmentListPresente
     public void equipmentPageFailure(String message) {
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
-        // A failure hides the list even when only a further page failed to load.
+        // A failure keeps the rows already loaded and only tells of it.
+        if (!mList.isEmpty()) {
+            ToastUtils.show(mContext, TextUtils.isEmpty(message) ? "未成功获取到相关信息" : message);
+            return;
+        }
         mRecyclerView.setVisibility(View.GONE);
         mStatusLayout.showEmptyData(R.drawable.ic_empty_states, TextUtils.isEmpty(message) ? "未成功获取到相关信息" : message);
     }

@@ -175,7 +175,7 @@ public class ChangeRecordActivity extends AppBaseActivity<ChangeRecordPresenter>
             }
             mList.addAll(pageHelper.getRecords());
             mAdapter.notifyDataSetChanged();
-        } else {
+        } else if (isRefresh || mList.isEmpty()) {
             mRecyclerView.setVisibility(View.GONE);
             mStatusLayout.showEmptyData(R.drawable.ic_empty_states, "无相关信息");
         }

@@ -182,9 +182,13 @@ public class FaultAlarmFragment extends AppBaseFragment<FaultAlarmPresenter>
     public void alarmPageSuccess(RecordsPageHelper<AlarmInfoBean> pageHelper, boolean isRefresh) {
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
-        // A null page or an empty record list hides the list and shows the empty state.
+        // A null page or an empty record list hides the list and shows the empty state, unless it
+        // answers a next page while rows are loaded.
         // mPageHelper then keeps the previous page.
         if (pageHelper == null || pageHelper.getRecords() == null || pageHelper.getRecords().size() <= 0) {
+            if (!isRefresh && !mList.isEmpty()) {
+                return;
+            }
             mRecyclerView.setVisibility(View.GONE);
             mStatusLayout.showEmptyData(R.drawable.ic_empty_states, "无相关信息");
         } else {

@@ -343,8 +343,8 @@ public class ChannelStatisticsActivity extends AppBaseActivity<ChannelStatistics
         // request.
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
-        // Any response with no records, refresh or load-more alike, hides the list and shows the
-        // empty state.
+        // A response with no records hides the list and shows the empty state on a refresh or when
+        // nothing is loaded.
         if (pageHelper != null && pageHelper.getRecords() != null && pageHelper.getRecords().size() > 0){
             // Kept only for non-empty pages, so getNextPage() and isLastPage() follow the last
             // page that had records.
@@ -357,7 +357,7 @@ public class ChannelStatisticsActivity extends AppBaseActivity<ChannelStatistics
             }
             mList.addAll(pageHelper.getRecords());
             mAdapter.notifyDataSetChanged();
-        } else {
+        } else if (isRefresh || mList.isEmpty()) {
             mRecyclerView.setVisibility(View.GONE);
             mStatusLayout.showEmptyData(R.drawable.ic_empty_states, "无相关信息");
         }
@@ -365,10 +365,15 @@ public class ChannelStatisticsActivity extends AppBaseActivity<ChannelStatistics
 
     @Override
     public void backStatisPageFailure(String msg) {
-        // On failure the list is hidden and the helper's page state is left as it was.
+        // On failure the helper's page state is left as it was; the list is hidden only when
+        // nothing is loaded.
         mCanRequestNetWork = true;
         mDropNextPage = false;
         mSwipeRefreshLayout.setRefreshing(false);
+        if (!mList.isEmpty()) {
+            ToastUtils.show(mContext, TextUtils.isEmpty(msg) ? "未成功获取到相关信息" : msg);
+            return;
+        }
         mRecyclerView.setVisibility(View.GONE);
         mStatusLayout.showEmptyData(R.drawable.ic_empty_states, TextUtils.isEmpty(msg) ? "未成功获取到相关信息" : msg);
     }

@@ -257,8 +257,9 @@ public class CabinetListFragment extends AppBaseFragment<CabinetListPresenter> i
             }
             mList.addAll(pageHelper.getRecords());
             adapter.notifyDataSetChanged();
-        } else {
-            // A null or empty page hides the list and shows the empty state.
+        } else if (isRefresh || mList.isEmpty()) {
+            // A null or empty page hides the list and shows the empty state on a refresh or when
+            // nothing is loaded.
             mRecyclerView.setVisibility(View.GONE);
             mStatusLayout.showEmptyData(R.drawable.ic_empty_states, "无相关信息");
         }
