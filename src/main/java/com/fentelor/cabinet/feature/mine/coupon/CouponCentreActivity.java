@@ -159,7 +159,8 @@ public class CouponCentreActivity extends AppBaseActivity<CouponCentrePresenter>
         //下拉刷新
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             mSwipeRefreshLayout.setRefreshing(true);
-            // Pull-to-refresh always asks for page 1 and ignores mCanRequestNetWork.
+            // Pull-to-refresh always asks for page 1 and blocks next pages until it is answered.
+            mCanRequestNetWork = false;
             mPresenter.couponCentrePage(new BasePageReq(1, mPageSize), true);
         });
 

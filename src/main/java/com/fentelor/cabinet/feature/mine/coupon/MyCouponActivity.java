@@ -170,6 +170,7 @@ public class MyCouponActivity extends AppBaseActivity<MyCouponPresenter> impleme
         });
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             mSwipeRefreshLayout.setRefreshing(true);
+            mCanRequestNetWork = false;
             mPresenter.userCouponList(new BasePageReq(1, mPageSize), true);
         });
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

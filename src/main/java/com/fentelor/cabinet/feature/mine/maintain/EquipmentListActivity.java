@@ -253,6 +253,7 @@ public class EquipmentListActivity extends AppBaseActivity<EquipmentListPresente
         // are added.
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             mSwipeRefreshLayout.setRefreshing(true);
+            mCanRequestNetWork = false;
             mPresenter.equipmentPage(1, mPageSize, mLatitude, mLongitude, mSearchType == 1 ? mEtSearch.getText().toString() : "", true);
         });
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

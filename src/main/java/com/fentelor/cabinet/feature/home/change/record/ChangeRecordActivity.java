@@ -114,6 +114,7 @@ public class ChangeRecordActivity extends AppBaseActivity<ChangeRecordPresenter>
     private void initListener() {
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             mSwipeRefreshLayout.setRefreshing(true);
+            mCanRequestNetWork = false;
             mPresenter.changeRecordPage(1, mPageSize, true);
         });
 

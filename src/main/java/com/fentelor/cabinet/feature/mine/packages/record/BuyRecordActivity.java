@@ -124,8 +124,9 @@ public class BuyRecordActivity extends AppBaseActivity<BuyRecordPresenter> imple
 
     private void initListener() {
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
-            // Refresh always restarts at page 1 and does not check mCanRequestNetWork.
+            // Refresh always restarts at page 1 and blocks next pages until it is answered.
             mSwipeRefreshLayout.setRefreshing(true);
+            mCanRequestNetWork = false;
             mPresenter.userBuyPackagePage(new BasePageReq(1, mPageSize), true);
         });
 

@@ -162,6 +162,7 @@ public class CabinetListFragment extends AppBaseFragment<CabinetListPresenter> i
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             // Pull-to-refresh always restarts at page 1 and replaces the list.
             mSwipeRefreshLayout.setRefreshing(true);
+            mCanRequestNetWork = false;
             mPresenter.cabinetList(1, mPageSize, mStartLatLng.latitude + "", mStartLatLng.longitude + "",SPUtils.getOperatorId(), true);
         });
 

@@ -202,6 +202,7 @@ public class StoreListFragment extends AppBaseFragment<StoreListPresenter> imple
 
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             mSwipeRefreshLayout.setRefreshing(true);
+            mCanRequestNetWork = false;
             // Pull-to-refresh restarts from page 1 with isRefresh true, which clears the old rows
             // when the result arrives.
             mPresenter.storeList(1, mPageSize, mStartLatLng.latitude + "", mStartLatLng.longitude + "", SPUtils.getOperatorId(), true);

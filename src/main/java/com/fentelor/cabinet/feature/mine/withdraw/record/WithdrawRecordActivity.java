@@ -126,6 +126,7 @@ public class WithdrawRecordActivity extends AppBaseActivity<WithdrawRecordPresen
     private void initListener() {
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             mSwipeRefreshLayout.setRefreshing(true);
+            mCanRequestNetWork = false;
             mPresenter.applyHistory(new BasePageReq(1, mPageSize), true);
         });
 
