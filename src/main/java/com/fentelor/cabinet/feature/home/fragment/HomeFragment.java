@@ -305,6 +305,7 @@ public class HomeFragment extends AppBaseFragment<HomePresenter> implements Home
     public void onDestroy() {
         // The map view is destroyed before the fragment's own teardown. TextureMapView needs every
         // lifecycle call forwarded to it.
+        mHandler.removeCallbacksAndMessages(null);
         if (null != mLocationClient) {
             mLocationClient.onDestroy();
         }
