@@ -46,7 +46,7 @@ public class BindConfirmPresenter extends BasePresenter<BindConfirmContract.View
                 if (!TextUtils.isEmpty(token)) {
                     SPUtils.saveToken(token);
                 }
-                // With a null body, neither the success nor the failure callback fires.
+                // With a null body, the failure callback gets the HTTP status message.
                 if (baseResponse != null) {
                     // Code 0 is success. Any other code passes the server message on as a failure.
                     if (baseResponse.getCode() == 0) {
@@ -55,6 +55,8 @@ public class BindConfirmPresenter extends BasePresenter<BindConfirmContract.View
                     } else {
                         mView.bindMopedFailure(baseResponse.getMessage());
                     }
+                } else {
+                    mView.bindMopedFailure(response.message());
                 }
             }
 

@@ -46,7 +46,7 @@ public class BikePresenter extends BasePresenter<BikeContract.View> implements B
                     SPUtils.saveToken(newToken);
                 }
 
-                // A response without a body reaches neither callback.
+                // A response without a body fails with the HTTP status message.
                 if (body != null) {
                     // Code 0 means success. Any other code passes the server message to the view.
                     if (body.getCode() == 0) {
@@ -54,6 +54,8 @@ public class BikePresenter extends BasePresenter<BikeContract.View> implements B
                     } else {
                         mView.unBindMopedFailure(body.getMessage());
                     }
+                } else {
+                    mView.unBindMopedFailure(response.message());
                 }
             }
 
@@ -96,6 +98,8 @@ public class BikePresenter extends BasePresenter<BikeContract.View> implements B
                     } else {
                         mView.getBindMopedDetailFailure(body.getMessage());
                     }
+                } else {
+                    mView.getBindMopedDetailFailure(response.message());
                 }
             }
 
@@ -133,6 +137,8 @@ public class BikePresenter extends BasePresenter<BikeContract.View> implements B
                     } else {
                         mView.startMopedFailure(body.getMessage());
                     }
+                } else {
+                    mView.startMopedFailure(response.message());
                 }
             }
 
@@ -169,6 +175,8 @@ public class BikePresenter extends BasePresenter<BikeContract.View> implements B
                     } else {
                         mView.closeMopedFailure(body.getMessage());
                     }
+                } else {
+                    mView.closeMopedFailure(response.message());
                 }
             }
 
@@ -205,6 +213,8 @@ public class BikePresenter extends BasePresenter<BikeContract.View> implements B
                     } else {
                         mView.openBatteryLockFailure(body.getMessage());
                     }
+                } else {
+                    mView.openBatteryLockFailure(response.message());
                 }
             }
 

@@ -61,8 +61,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                         if (!TextUtils.isEmpty(token)) {
                             SPUtils.saveToken(token);
                         }
-                        // A null body ends here with no callback to the view, so neither success
-                        // nor failure is shown.
+                        // A null body reports the HTTP status message as a failure.
                         if (baseResponse != null) {
                             if (baseResponse.getCode() == 0) {
                                 // With the raw BaseResponse, data is left as Gson's generic maps
@@ -79,6 +78,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                             } else {
                                 mView.getStoreListFailure(baseResponse.getMessage());
                             }
+                        } else {
+                            mView.getStoreListFailure(response.message());
                         }
                     }
 
@@ -121,6 +122,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                             } else {
                                 mView.getCabinetListFailure(baseResponse.getMessage());
                             }
+                        } else {
+                            mView.getCabinetListFailure(response.message());
                         }
                     }
 
@@ -160,6 +163,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                             } else {
                                 mView.getStoreDetailFailure(baseResponse.getMessage());
                             }
+                        } else {
+                            mView.getStoreDetailFailure(response.message());
                         }
                     }
 
@@ -196,6 +201,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                             } else {
                                 mView.getCabinetDetailFailure(baseResponse.getMessage());
                             }
+                        } else {
+                            mView.getCabinetDetailFailure(response.message());
                         }
                     }
 
@@ -230,6 +237,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                             } else {
                                 mView.advertisingListFailure(baseResponse.getMessage());
                             }
+                        } else {
+                            mView.advertisingListFailure(response.message());
                         }
                     }
 
@@ -265,6 +274,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                             } else {
                                 mView.myBatteryFailure(baseResponse.getMessage());
                             }
+                        } else {
+                            mView.myBatteryFailure(response.message());
                         }
                     }
 
@@ -298,6 +309,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                             } else {
                                 mView.userPackageFailure(baseResponse.getMessage());
                             }
+                        } else {
+                            mView.userPackageFailure(response.message());
                         }
                     }
 

@@ -40,8 +40,8 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
                 // The token comes from the response's "token" header. The view stores it only if
                 // it is non-empty.
                 String token = response.headers().get("token");
-                // A null body, which Retrofit returns for non-2xx responses, produces no view
-                // callback at all.
+                // A null body, which Retrofit returns for non-2xx responses, passes the HTTP
+                // status message to the failure callback.
                 if (body != null) {
                     // Code 0 means success. Any other code forwards the server's message, which
                     // the view replaces with a default text when empty.
@@ -50,6 +50,8 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
                     } else {
                         mView.getUserInfoFailure(body.getMessage());
                     }
+                } else {
+                    mView.getUserInfoFailure(response.message());
                 }
             }
 
@@ -94,6 +96,8 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
                     } else {
                         mView.bindPromoterFailure(body.getMessage());
                     }
+                } else {
+                    mView.bindPromoterFailure(response.message());
                 }
             }
 

@@ -55,13 +55,15 @@ public class NameAuthPresenter extends BasePresenter<NameAuthContract.View> impl
             if (!TextUtils.isEmpty(token)) {
               SPUtils.saveToken(token);
             }
-            // Code 0 means success. A null body produces no view callback at all.
+            // Code 0 means success. A null body reports the HTTP status message as a failure.
             if (baseResponse != null) {
               if (baseResponse.getCode() == 0) {
                 mView.authenticationSuccess();
               } else {
                 mView.authenticationFailure(baseResponse.getMessage());
               }
+            } else {
+              mView.authenticationFailure(response.message());
             }
           }
 
@@ -98,6 +100,8 @@ public class NameAuthPresenter extends BasePresenter<NameAuthContract.View> impl
               } else {
                 mView.authenticationFailure(baseResponse.getMessage());
               }
+            } else {
+              mView.authenticationFailure(response.message());
             }
           }
 
@@ -142,6 +146,8 @@ public class NameAuthPresenter extends BasePresenter<NameAuthContract.View> impl
               } else {
                 mView.uploadPicFailure(baseResponse.getMessage());
               }
+            } else {
+              mView.uploadPicFailure(response.message());
             }
           }
 

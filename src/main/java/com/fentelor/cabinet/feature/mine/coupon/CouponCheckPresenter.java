@@ -44,13 +44,15 @@ public class CouponCheckPresenter extends BasePresenter<CouponCheckContract.View
                 }
                 if (null != baseResponse) {
                     // Code 0 means success, and any other code passes the server message to the
-                    // view. A null body triggers neither callback.
+                    // view. A null body passes the HTTP status message to the failure callback.
                     if (baseResponse.getCode() == 0) {
                         // The data may be null. The view treats null like an empty list.
                         mView.buyCanUseCouponSuccess(response.body().getData());
                     } else {
                         mView.buyCanUseCouponFailure(baseResponse.getMessage());
                     }
+                } else {
+                    mView.buyCanUseCouponFailure(response.message());
                 }
             }
 

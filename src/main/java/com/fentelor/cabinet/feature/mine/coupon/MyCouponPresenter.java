@@ -43,7 +43,7 @@ public class MyCouponPresenter extends BasePresenter<MyCouponContract.View> impl
                         if (!TextUtils.isEmpty(token)) {
                             SPUtils.saveToken(token);
                         }
-                        // A null body reaches neither the success nor the failure callback.
+                        // A null body reaches the failure callback with the HTTP status message.
                         if (baseResponse != null) {
                             if (baseResponse.getCode() == 0) {
                                 // getData() may be null; the view treats that the same as an empty
@@ -52,6 +52,8 @@ public class MyCouponPresenter extends BasePresenter<MyCouponContract.View> impl
                             } else {
                                 mView.userCouponListFailure(baseResponse.getMessage());
                             }
+                        } else {
+                            mView.userCouponListFailure(response.message());
                         }
                     }
 
@@ -88,6 +90,8 @@ public class MyCouponPresenter extends BasePresenter<MyCouponContract.View> impl
                             } else {
                                 mView.freezePackageFailure(baseResponse.getMessage());
                             }
+                        } else {
+                            mView.freezePackageFailure(response.message());
                         }
                     }
 
@@ -123,6 +127,8 @@ public class MyCouponPresenter extends BasePresenter<MyCouponContract.View> impl
                             } else {
                                 mView.myBatteryFailure(baseResponse.getMessage());
                             }
+                        } else {
+                            mView.myBatteryFailure(response.message());
                         }
                     }
 

@@ -52,9 +52,10 @@ public class DepositPresenter extends BasePresenter<DepositContract.View> implem
                 if (!TextUtils.isEmpty(token)) {
                     SPUtils.saveToken(token);
                 }
-                // Retrofit gives a null body for non-2xx responses. Neither the success nor the
-                // failure callback then reaches the view.
+                // Retrofit gives a null body for non-2xx responses. The failure callback then
+                // gets the HTTP status message.
                 if (info == null) {
+                    mView.userDepositInfoFailure(response.message());
                     return;
                 }
                 // Code 0 means success. Any other code hands the server message to the failure
@@ -93,6 +94,7 @@ public class DepositPresenter extends BasePresenter<DepositContract.View> implem
                     SPUtils.saveToken(token);
                 }
                 if (info == null) {
+                    mView.batteryModelListByOperatorIdFailure(response.message());
                     return;
                 }
                 if (0 == info.getCode()) {
@@ -129,6 +131,7 @@ public class DepositPresenter extends BasePresenter<DepositContract.View> implem
                     SPUtils.saveToken(token);
                 }
                 if (info == null) {
+                    mView.depositPayFailure(response.message());
                     return;
                 }
                 if (0 == info.getCode()) {

@@ -44,14 +44,16 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
             public void onNext(Response<BaseResponse<UserInfoBean>> response) {
                 BaseResponse<UserInfoBean> resp = response.body();
                 String token = response.headers().get("token");
-                // A null body reaches neither callback, so the view gets no success or failure
-                // call. Retrofit returns a null body for non-2xx responses.
+                // A null body goes to the failure callback with the HTTP status message.
+                // Retrofit returns a null body for non-2xx responses.
                 if (resp != null) {
                     if (resp.getCode() == 0) {
                         mView.getUserInfoSuccess(token, response.body().getData());
                     } else {
                         mView.getUserInfoFailure(resp.getMessage());
                     }
+                } else {
+                    mView.getUserInfoFailure(response.message());
                 }
             }
 
@@ -88,6 +90,8 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
                     } else {
                         mView.userCurrentPackageFailure(resp.getMessage());
                     }
+                } else {
+                    mView.userCurrentPackageFailure(response.message());
                 }
             }
 
@@ -123,6 +127,8 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
                     } else {
                         mView.errorLendFailure(resp.getMessage());
                     }
+                } else {
+                    mView.errorLendFailure(response.message());
                 }
             }
 

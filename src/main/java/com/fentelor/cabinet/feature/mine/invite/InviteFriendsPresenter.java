@@ -41,14 +41,16 @@ public class InviteFriendsPresenter extends BasePresenter<InviteFriendsContract.
                 if (!TextUtils.isEmpty(header)) {
                     SPUtils.saveToken(header);
                 }
-                // A null body triggers no view callback at all. Only code 0 counts as success, and
-                // any other code passes the server message on.
+                // A null body passes the HTTP status message to the failure callback. Only code 0
+                // counts as success, and any other code passes the server message on.
                 if (baseResponse != null) {
                     if (baseResponse.getCode() == 0) {
                         mView.canInviteSuccess(response.body().getData());
                     } else {
                         mView.canInviteFailure(baseResponse.getMessage());
                     }
+                } else {
+                    mView.canInviteFailure(response.message());
                 }
             }
 
@@ -86,6 +88,8 @@ public class InviteFriendsPresenter extends BasePresenter<InviteFriendsContract.
                     } else {
                         mView.inviteLogListFailure(baseResponse.getMessage());
                     }
+                } else {
+                    mView.inviteLogListFailure(response.message());
                 }
             }
 

@@ -42,6 +42,8 @@ public class EquipmentListPresenter extends BasePresenter<EquipmentListContract.
                     } else {
                         mView.equipmentPageFailure(body.getMessage());
                     }
+                } else {
+                    mView.equipmentPageFailure(response.message());
                 }
             }
 

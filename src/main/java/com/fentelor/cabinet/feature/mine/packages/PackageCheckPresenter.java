@@ -50,7 +50,7 @@ public class PackageCheckPresenter extends BasePresenter<PackageCheckContract.Vi
                 if (!TextUtils.isEmpty(token)) {
                     SPUtils.saveToken(token);
                 }
-                // If the body is null, the view gets neither a success nor a failure callback.
+                // If the body is null, the failure callback gets the HTTP status message.
                 if (body != null) {
                     // Only a code of 0 counts as success. Any other code passes the server message
                     // to the view.
@@ -59,6 +59,8 @@ public class PackageCheckPresenter extends BasePresenter<PackageCheckContract.Vi
                     }else {
                         mView.canBuyPackagesFailure(body.getMessage());
                     }
+                } else {
+                    mView.canBuyPackagesFailure(response.message());
                 }
             }
 
@@ -93,6 +95,8 @@ public class PackageCheckPresenter extends BasePresenter<PackageCheckContract.Vi
                     }else {
                         mView.packagePayFailure(body.getMessage());
                     }
+                } else {
+                    mView.packagePayFailure(response.message());
                 }
             }
 

@@ -44,8 +44,7 @@ public class RuleDescPresenter extends BasePresenter<RuleDescContract.View> impl
                 {
                     SPUtils.saveToken(token);
                 }
-                // A null body fires neither callback, so the view is left without a number and
-                // without a message.
+                // A null body fires the failure callback with the HTTP status message.
                 if (baseResponse != null) {
                     // Code 0 means success; any other code passes the server message to the
                     // failure callback.
@@ -54,6 +53,8 @@ public class RuleDescPresenter extends BasePresenter<RuleDescContract.View> impl
                     } else {
                         mView.customerPhoneFailure(baseResponse.getMessage());
                     }
+                } else {
+                    mView.customerPhoneFailure(response.message());
                 }
 
             }

@@ -46,7 +46,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
                 if (!TextUtils.isEmpty(token)) {
                     SPUtils.saveToken(token);
                 }
-                // With a null body neither callback runs, so the view gets no result.
+                // With a null body the failure callback gets the HTTP status message.
                 if (baseResponse != null) {
                     switch (baseResponse.getCode()) {
                         case 0:
@@ -56,6 +56,8 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
                             mView.canLogOffFailure(baseResponse.getMessage());
                             break;
                     }
+                } else {
+                    mView.canLogOffFailure(baseResponseResponse.message());
                 }
             }
 
@@ -96,6 +98,8 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
                             mView.logOffFailure(baseResponse.getMessage());
                             break;
                     }
+                } else {
+                    mView.logOffFailure(baseResponseResponse.message());
                 }
             }
 

@@ -41,7 +41,7 @@ public class UnbindStepOnePresenter extends BasePresenter<UnbindStepOneContract.
                 if (!TextUtils.isEmpty(token)) {
                     SPUtils.saveToken(token);
                 }
-                // An empty body triggers no callback, so the view stays in whatever state it had.
+                // An empty body triggers the failure callback with the HTTP status message.
                 if (bean != null) {
                     // Code 0 is success. Any other code forwards the server message unchanged.
                     if (bean.getCode() == 0) {
@@ -49,6 +49,8 @@ public class UnbindStepOnePresenter extends BasePresenter<UnbindStepOneContract.
                     } else {
                         mView.getUserByIdOrMobileFailure(bean.getMessage());
                     }
+                } else {
+                    mView.getUserByIdOrMobileFailure(response.message());
                 }
             }
 
@@ -82,6 +84,8 @@ public class UnbindStepOnePresenter extends BasePresenter<UnbindStepOneContract.
                     } else {
                         mView.unbindFailure(bean.getMessage());
                     }
+                } else {
+                    mView.unbindFailure(response.message());
                 }
             }
 

@@ -47,6 +47,8 @@ public class ChangeRecordPresenter extends BasePresenter<ChangeRecordContract.Vi
                             } else {
                                 mView.changeRecordPageFailure(baseResponse.getMessage());
                             }
+                        } else {
+                            mView.changeRecordPageFailure(baseData.message());
                         }
                     }
 

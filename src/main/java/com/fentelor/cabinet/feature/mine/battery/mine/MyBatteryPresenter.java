@@ -38,8 +38,8 @@ public class MyBatteryPresenter extends BasePresenter<MyBatteryContract.View> im
                 if (!TextUtils.isEmpty(token)) {
                     SPUtils.saveToken(token);
                 }
-                // With a null body (for example, a non-2xx Retrofit response), neither view
-                // callback runs.
+                // With a null body (for example, a non-2xx Retrofit response), the failure
+                // callback gets the HTTP status message.
                 if (baseResponse != null) {
                     // Code 0 means success; any other code passes the server message to the
                     // failure callback.
@@ -48,6 +48,8 @@ public class MyBatteryPresenter extends BasePresenter<MyBatteryContract.View> im
                     } else {
                         mView.myBatteryFailure(baseResponse.getMessage());
                     }
+                } else {
+                    mView.myBatteryFailure(response.message());
                 }
             }
 
@@ -82,6 +84,8 @@ public class MyBatteryPresenter extends BasePresenter<MyBatteryContract.View> im
                     } else {
                         mView.userCurrentPackageFailure(baseResponse.getMessage());
                     }
+                } else {
+                    mView.userCurrentPackageFailure(response.message());
                 }
             }
 

@@ -51,13 +51,15 @@ public class FaultReportPresenter extends BasePresenter<FaultReportContract.View
                 String token = response.headers().get("token");
                 if (!TextUtils.isEmpty(token)) SPUtils.saveToken(token);
                 // Code 0 means success. Any other code passes the server message to the failure
-                // callback. A null body triggers neither callback.
+                // callback. A null body passes the HTTP status message to that callback.
                 if (result != null) {
                   if (result.getCode() == 0) {
                     mView.getInfoByCabinetNoSuccess(response.body().getData());
                   } else {
                     mView.getInfoByCabinetNoFailure(result.getMessage());
                   }
+                } else {
+                  mView.getInfoByCabinetNoFailure(response.message());
                 }
               }
 
@@ -99,6 +101,8 @@ public class FaultReportPresenter extends BasePresenter<FaultReportContract.View
                   } else {
                     mView.uploadPicFailure(result.getMessage());
                   }
+                } else {
+                  mView.uploadPicFailure(response.message());
                 }
               }
 
@@ -127,6 +131,8 @@ public class FaultReportPresenter extends BasePresenter<FaultReportContract.View
                   } else {
                     mView.feedbackFailure(result.getMessage());
                   }
+                } else {
+                  mView.feedbackFailure(response.message());
                 }
               }
 

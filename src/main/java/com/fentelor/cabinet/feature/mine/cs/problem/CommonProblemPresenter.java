@@ -44,8 +44,8 @@ public class CommonProblemPresenter extends BasePresenter<CommonProblemContract.
                 if (!TextUtils.isEmpty(token)) {
                     SPUtils.saveToken(token);
                 }
-                // Retrofit returns a null body for a non-2xx reply, and in that case no view
-                // method is called.
+                // Retrofit returns a null body for a non-2xx reply, and in that case the
+                // failure callback gets the HTTP status message.
                 if (body != null) {
                     // Code 0 means success. Any other code passes the server's message to the
                     // failure callback.
@@ -54,6 +54,8 @@ public class CommonProblemPresenter extends BasePresenter<CommonProblemContract.
                     }else {
                         mView.commonProblemListFailure(body.getMessage());
                     }
+                } else {
+                    mView.commonProblemListFailure(response.message());
                 }
             }
 
@@ -89,6 +91,8 @@ public class CommonProblemPresenter extends BasePresenter<CommonProblemContract.
                     }else {
                         mView.customerPhoneFailure(body.getMessage());
                     }
+                } else {
+                    mView.customerPhoneFailure(response.message());
                 }
             }
 

@@ -58,8 +58,8 @@ public class EquipmentDetailPresenter extends BasePresenter<EquipmentDetailContr
           SPUtils.saveToken(token);
         }
 
-        // Retrofit gives a null body for non-2xx responses. In that case neither callback fires
-        // and the view gets no answer.
+        // Retrofit gives a null body for non-2xx responses. In that case the failure callback
+        // gets the HTTP status message.
         if (body != null) {
           // Only code 0 counts as success. The data may still be null, and the view must handle
           // that.
@@ -68,6 +68,8 @@ public class EquipmentDetailPresenter extends BasePresenter<EquipmentDetailContr
           } else {
             mView.getInfoByCabinetNoFailure(body.getMessage());
           }
+        } else {
+          mView.getInfoByCabinetNoFailure(baseResponseResponse.message());
         }
       }
 
@@ -121,6 +123,8 @@ public class EquipmentDetailPresenter extends BasePresenter<EquipmentDetailContr
           } else {
             mView.uploadPicFailure(body.getMessage());
           }
+        } else {
+          mView.uploadPicFailure(baseResponseResponse.message());
         }
       }
 
@@ -156,6 +160,8 @@ public class EquipmentDetailPresenter extends BasePresenter<EquipmentDetailContr
           } else {
             mView.updateCabinetFailure(body.getMessage());
           }
+        } else {
+          mView.updateCabinetFailure(baseResponseResponse.message());
         }
       }
 
@@ -191,6 +197,8 @@ public class EquipmentDetailPresenter extends BasePresenter<EquipmentDetailContr
           } else {
             mView.updateVolumeFailure(body.getMessage());
           }
+        } else {
+          mView.updateVolumeFailure(baseResponseResponse.message());
         }
       }
 
@@ -224,6 +232,8 @@ public class EquipmentDetailPresenter extends BasePresenter<EquipmentDetailContr
           } else {
             mView.updateCabinetPowerFailure(body.getMessage());
           }
+        } else {
+          mView.updateCabinetPowerFailure(baseResponseResponse.message());
         }
       }
 
@@ -257,6 +267,8 @@ public class EquipmentDetailPresenter extends BasePresenter<EquipmentDetailContr
           } else {
             mView.updateAllCabinPowerFailure(body.getMessage());
           }
+        } else {
+          mView.updateAllCabinPowerFailure(baseResponseResponse.message());
         }
       }
 
@@ -290,6 +302,8 @@ public class EquipmentDetailPresenter extends BasePresenter<EquipmentDetailContr
           } else {
             mView.restartFailure(body.getMessage());
           }
+        } else {
+          mView.restartFailure(baseResponseResponse.message());
         }
       }
 

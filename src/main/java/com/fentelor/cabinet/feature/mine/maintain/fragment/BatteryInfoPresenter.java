@@ -44,7 +44,7 @@ public class BatteryInfoPresenter extends BasePresenter<BatteryInfoContract.View
                     SPUtils.saveToken(token);
                 }
 
-                // A response with no body calls neither the success nor the failure callback.
+                // A response with no body calls the failure callback with the HTTP status message.
                 if (baseResponse != null) {
                     // Code 0 counts as success; any other code passes the server message to the
                     // failure callback.
@@ -53,6 +53,8 @@ public class BatteryInfoPresenter extends BasePresenter<BatteryInfoContract.View
                     } else {
                         mView.batteryDetailFailure(baseResponse.getMessage());
                     }
+                } else {
+                    mView.batteryDetailFailure(response.message());
                 }
             }
 
@@ -94,6 +96,8 @@ public class BatteryInfoPresenter extends BasePresenter<BatteryInfoContract.View
                     } else {
                         mView.batteryCellVoltageListFailure(baseResponse.getMessage());
                     }
+                } else {
+                    mView.batteryCellVoltageListFailure(response.message());
                 }
             }
 

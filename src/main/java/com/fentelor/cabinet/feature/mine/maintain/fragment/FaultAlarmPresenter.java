@@ -36,7 +36,7 @@ public class FaultAlarmPresenter extends BasePresenter<FaultAlarmContract.View> 
                 if (!TextUtils.isEmpty(token)){
                     SPUtils.saveToken(token);
                 }
-                // Only code 0 counts as success. A null body reaches neither view callback.
+                // Only code 0 counts as success. A null body fails with the HTTP status message.
                 if (body != null){
                     if (body.getCode() == 0){
                         mView.alarmPageSuccess(responseResponse.body().getData(),isRefresh);
@@ -44,6 +44,8 @@ public class FaultAlarmPresenter extends BasePresenter<FaultAlarmContract.View> 
                         mView.alarmPageFailure(body.getMessage());
                     }
 
+                } else {
+                    mView.alarmPageFailure(responseResponse.message());
                 }
             }
 

@@ -47,6 +47,8 @@ public class RoomDetailPresenter extends BasePresenter<RoomDetailContract.View> 
                     } else {
                         mView.cabinListFailure(body.getMessage());
                     }
+                } else {
+                    mView.cabinListFailure(response.message());
                 }
             }
 
@@ -164,6 +166,8 @@ public class RoomDetailPresenter extends BasePresenter<RoomDetailContract.View> 
                 } else {
                     failure(body.getMessage());
                 }
+            } else {
+                failure(response.message());
             }
         }
 

@@ -45,15 +45,17 @@ public class MyPackagePresenter extends BasePresenter<MyPackageContract.View> im
                             SPUtils.saveToken(token);
                         }
 
-                        // A null body produces no view callback at all. Only code 0 counts as
-                        // success; any other code passes the server message to the failure
-                        // callback.
+                        // A null body passes the HTTP status message to the failure callback. Only
+                        // code 0 counts as success; any other code passes the server message to the
+                        // failure callback.
                         if (baseResponse != null) {
                             if (baseResponse.getCode() == 0) {
                                 mView.userPackageSuccess(response.body().getData());
                             } else {
                                 mView.userPackageFailure(baseResponse.getMessage());
                             }
+                        } else {
+                            mView.userPackageFailure(response.message());
                         }
                     }
 
@@ -74,7 +76,7 @@ public class MyPackagePresenter extends BasePresenter<MyPackageContract.View> im
     @Override
     public void unfreezePackage(Long pid) {
         // Same flow as userPackages: the header token is stored first, code 0 means success, other
-        // codes mean failure, and a null body calls nothing.
+        // codes mean failure, and a null body fails with the HTTP status message.
         enqueue(userModel.unfreezePackage(pid),
                 new ApiSubscriber<Response<BaseResponse>>(mContext) {
                     @Override
@@ -92,6 +94,8 @@ public class MyPackagePresenter extends BasePresenter<MyPackageContract.View> im
                             } else {
                                 mView.unfreezePackageFailure(baseResponse.getMessage());
                             }
+                        } else {
+                            mView.unfreezePackageFailure(response.message());
                         }
                     }
 

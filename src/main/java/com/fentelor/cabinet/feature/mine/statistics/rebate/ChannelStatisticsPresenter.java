@@ -47,8 +47,7 @@ public class ChannelStatisticsPresenter extends BasePresenter<ChannelStatisticsC
                 if (!TextUtils.isEmpty(token)) {
                     SPUtils.saveToken(token);
                 }
-                // A null body reaches neither the success nor the failure callback, so the view is
-                // not told anything.
+                // A null body reaches the failure callback with the HTTP status message.
                 if (response != null) {
                     // Only code 0 counts as success. Any other code passes the server message to
                     // the failure callback.
@@ -57,6 +56,8 @@ public class ChannelStatisticsPresenter extends BasePresenter<ChannelStatisticsC
                     } else {
                         mView.getPromotionUrlFailure(response.getMessage());
                     }
+                } else {
+                    mView.getPromotionUrlFailure(stringBaseResponse.message());
                 }
             }
 
@@ -92,6 +93,8 @@ public class ChannelStatisticsPresenter extends BasePresenter<ChannelStatisticsC
                     } else {
                         mView.amountCanApplyFailure(response.getMessage());
                     }
+                } else {
+                    mView.amountCanApplyFailure(doubleBaseResponse.message());
                 }
             }
 
@@ -124,6 +127,8 @@ public class ChannelStatisticsPresenter extends BasePresenter<ChannelStatisticsC
                     } else {
                         mView.backStatisFailure(response.getMessage());
                     }
+                } else {
+                    mView.backStatisFailure(baseRespBaseResponse.message());
                 }
             }
 
@@ -156,6 +161,8 @@ public class ChannelStatisticsPresenter extends BasePresenter<ChannelStatisticsC
                     } else {
                         mView.backStatisPageFailure(response.getMessage());
                     }
+                } else {
+                    mView.backStatisPageFailure(recordsPageHelperBaseResponse.message());
                 }
             }
 

@@ -41,7 +41,7 @@ public class SiteDetailPresenter extends BasePresenter<SiteDetailContract.View> 
                 if (!TextUtils.isEmpty(token)) {
                     SPUtils.saveToken(token);
                 }
-                // A null body gives the view no callback at all.
+                // A null body gives the failure callback the HTTP status message.
                 if (baseResponse != null) {
                     if(baseResponse.getCode() == 0){
                         // data is converted to SiteBean by writing it back to JSON and parsing it
@@ -51,6 +51,8 @@ public class SiteDetailPresenter extends BasePresenter<SiteDetailContract.View> 
                         SiteBean site = gson.fromJson(s, SiteBean.class);
                         mView.getSiteDetailSuccess(site);
                     } else mView.getSiteDetailFailure(baseResponse.getMessage());
+                } else {
+                    mView.getSiteDetailFailure(response.message());
                 }
             }
 

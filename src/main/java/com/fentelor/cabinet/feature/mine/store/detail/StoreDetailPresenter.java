@@ -45,7 +45,7 @@ public class StoreDetailPresenter extends BasePresenter<StoreDetailContract.View
                     SPUtils.saveToken(token);
                 }
 
-                // A null body triggers no callback at all.
+                // A null body triggers the failure callback with the HTTP status message.
                 if (null != response) {
                     // Code 0 is success; any other code passes the server message to the view.
                     if (response.getCode() == 0) {
@@ -57,6 +57,8 @@ public class StoreDetailPresenter extends BasePresenter<StoreDetailContract.View
                     } else {
                         mView.getStoreDetailFailure(response.getMessage());
                     }
+                } else {
+                    mView.getStoreDetailFailure(result.message());
                 }
             }
 

@@ -49,6 +49,8 @@ public class CabinetListPresenter extends BasePresenter<CabinetListContract.View
                             } else {
                                 mView.getCabinetListFailure(baseResponse.getMessage());
                             }
+                        } else {
+                            mView.getCabinetListFailure(response.message());
                         }
                     }
 

@@ -48,12 +48,14 @@ public class StoreListPresenter extends BasePresenter<StoreListContract.View>
                         }
                         if (body != null) {
                             // Code 0 is success. Any other code goes to the failure callback with
-                            // the server message. A null body reports neither.
+                            // the server message, a null body with the HTTP status message.
                             if (body.getCode() == 0) {
                                 mView.getStoreListSuccess(response.body().getData(), isRefresh);
                             } else {
                                 mView.getStoreListFailure(body.getMessage());
                             }
+                        } else {
+                            mView.getStoreListFailure(response.message());
                         }
                     }
 

@@ -43,13 +43,15 @@ public class MyBatteryMapPresenter extends BasePresenter<MyBatteryMapContract.Vi
                 if (!TextUtils.isEmpty(token)) {
                     SPUtils.saveToken(token);
                 }
-                // With no body, neither view callback runs and the screen gets no result.
+                // With no body, the failure callback gets the HTTP status message.
                 if (baseResponse != null) {
                     if (baseResponse.getCode() == 0) {
                         mView.myBatterySuccess(response.body().getData());
                     } else {
                         mView.myBatteryFailure(baseResponse.getMessage());
                     }
+                } else {
+                    mView.myBatteryFailure(response.message());
                 }
             }
 
