@@ -221,10 +221,10 @@ public interface IUserModel {
     /**
      * 冻结套餐
      *
-     * @param packageId
+     * @param userCouponId
      * @return
      */
-    Observable<Response<BaseResponse>> freezePackage(Long packageId);
+    Observable<Response<BaseResponse>> freezePackage(Long userCouponId);
 
     /**
      * 解冻套餐

@@ -182,10 +182,10 @@ public class UserModel implements IUserModel {
     }
 
     @Override
-    public Observable<Response<BaseResponse>> freezePackage(Long packageId) {
+    public Observable<Response<BaseResponse>> freezePackage(Long userCouponId) {
         // freezePackage and unfreezePackage differ only in the service method; both forward
-        // packageId unchanged.
-        return mUserService.freezePackage(SPUtils.getToken(), packageId);
+        // their id unchanged.
+        return mUserService.freezePackage(SPUtils.getToken(), userCouponId);
     }
 
     @Override

@@ -226,12 +226,12 @@ public interface UserService {
      * 换电套餐冻结
      *
      * @param token
-     * @param userPackageId
+     * @param userCouponId
      * @return
      */
     @GET("charing-cabinet-market/user_package/freeze_package")
     Observable<Response<BaseResponse>> freezePackage(@Header("token") String token,
-                                                     @Query("userCouponId") Long userPackageId);
+                                                     @Query("userCouponId") Long userCouponId);
 
     /**
      * 换电套餐解冻

@@ -19,7 +19,7 @@ public interface MyCouponContract {
          */
         void userCouponList(BasePageReq pageReq, boolean isRefresh);
 
-        void freezePackage(Long packageUserId);
+        void freezePackage(Long userCouponId);
 
         void myBattery();
     }

@@ -74,8 +74,8 @@ public class MyCouponPresenter extends BasePresenter<MyCouponContract.View> impl
     }
 
     @Override
-    public void freezePackage(Long packageUserId) {
-        enqueue(userModel.freezePackage(packageUserId),
+    public void freezePackage(Long userCouponId) {
+        enqueue(userModel.freezePackage(userCouponId),
                 new ApiSubscriber<Response<BaseResponse>>(mContext) {
                     @Override
                     public void onNext(Response<BaseResponse> response) {
