@@ -106,7 +106,7 @@ public class PermissionUtils {
     /**
      * Guards saving a picture to shared storage, so it asks for storage.
      */
-    public static void checkBluetoothPermission(Context context, OnPermissionGrantedListener listener) {
+    public static void checkStoragePermission(Context context, OnPermissionGrantedListener listener) {
         check(context, null, null, null, "存储", listener, storage());
     }
 

@@ -421,7 +421,7 @@ public class EquipmentDetailActivity extends AppBaseActivity<EquipmentDetailPres
             public void onClick(View v) {
                 // Each save writes a new file under the external storage "qrCode" folder, named by
                 // the current millisecond time with a ".jpg" suffix.
-                PermissionUtils.checkBluetoothPermission(mContext, () -> BitmapUtils.saveBitmapToLocal(qrCode, Environment.getExternalStorageDirectory().getPath() + File.separator + "qrCode", File.separator + System.currentTimeMillis() + ".jpg"));
+                PermissionUtils.checkStoragePermission(mContext, () -> BitmapUtils.saveBitmapToLocal(qrCode, Environment.getExternalStorageDirectory().getPath() + File.separator + "qrCode", File.separator + System.currentTimeMillis() + ".jpg"));
             }
         });
         mQrcodeDialog.show();
