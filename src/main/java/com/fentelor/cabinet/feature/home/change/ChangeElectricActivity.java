@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.fentelor.cabinet.Config;
 import com.fentelor.cabinet.R;
 import com.fentelor.cabinet.base.AppBaseActivity;
 import com.fentelor.cabinet.data.bean.ReceivePushBean;
@@ -357,7 +358,7 @@ public class ChangeElectricActivity extends AppBaseActivity<ChangeElectricPresen
         switch (bean.getPushType()) {
             // Codes 21–23 report a problem with an inserted battery, so they are shown only in the
             // flows that insert one (return and change).
-            case "21":// 未放入电池
+            case Config.PushType.NO_PUT_IN_BATTERY:// 未放入电池
                 if (operationType == 3 || operationType == 1) {
                     ToastUtils.show(mContext, "未放入电池,请返回并重新操作");
                 }
@@ -367,18 +368,18 @@ public class ChangeElectricActivity extends AppBaseActivity<ChangeElectricPresen
                     ToastUtils.show(mContext, "放入的电池不匹配,请正确操作");
                 }
                 break;
-            case "23":// 无法识别电池
+            case Config.PushType.UNRECOGNIZED_BATTERY:// 无法识别电池
                 if (operationType == 3 || operationType == 1) {
                     ToastUtils.show(mContext, "无法识别电池,请正确操作");
                 }
                 break;
             // A door-open failure is reported in every mode.
-            case "24":// 仓门开启失败
+            case Config.PushType.ROOM_OPEN_FAILURE:// 仓门开启失败
                 ToastUtils.show(mContext, "仓门开启失败,请稍后重试");
                 break;
             // 25 and 26 both mark completion for take and change. Return completes on 602 instead.
-            case "25":
-            case "26":
+            case Config.PushType.TAKE_BATTERY_UNCLOSE_ROOM_DOOR:
+            case Config.PushType.TAKE_BATTERY_CLOSE_ROOM_DOOR:
                 if (operationType == 2) {//取电
                     showTakeOutDialog();
                 } else if (operationType == 1) {//换电,步骤5 换电完成
@@ -387,7 +388,7 @@ public class ChangeElectricActivity extends AppBaseActivity<ChangeElectricPresen
                 }
                 break;
             // 600 means a door opened to receive a battery. In change mode this is step 2.
-            case "600":
+            case Config.PushType.RETURN_BATTERY:
                 if (operationType == 3) {//还电
                     setReturnInfo(bean.getDoorId());
                 } else if (operationType == 1) {//换电,步骤2 插入电池
@@ -395,7 +396,7 @@ public class ChangeElectricActivity extends AppBaseActivity<ChangeElectricPresen
                 }
                 break;
             // 601 means a door opened to hand out a battery. In change mode this is step 4.
-            case "601":
+            case Config.PushType.TAKE_BATTERY:
                 if (operationType == 2) {//取电
                     setTakeInfo(bean.getDoorId());
                 } else if (operationType == 1) {//换电,步骤4 取走电池
@@ -404,7 +405,7 @@ public class ChangeElectricActivity extends AppBaseActivity<ChangeElectricPresen
                 break;
             // 602 finishes a return. In change mode it moves the flow to step 3, waiting for the
             // next door.
-            case "602":
+            case Config.PushType.RETURN_BATTERY_FINISH:
                 if (operationType == 3) {//还电
                     showReturnDialog();
                 } else if (operationType == 1) {//换电,步骤3
