@@ -173,10 +173,10 @@ public class MyPackageActivity extends AppBaseActivity<MyPackagePresenter> imple
                     public void onClick(View view) {
                         if (mTvDesc.getMaxLines() == 1) {
                             mTvDesc.setMaxLines(Integer.MAX_VALUE);
-                            mIvDesc.setRotation((float) 270);
+                            mIvDesc.setRotation(270);
                         } else {
                             mTvDesc.setMaxLines(1);
-                            mIvDesc.setRotation((float) 90);
+                            mIvDesc.setRotation(90);
                         }
                     }
                 });
