@@ -409,9 +409,9 @@ public class NameAuthActivity extends AppBaseActivity<NameAuthPresenter> impleme
                         Bitmap bitmap = ImageTools.getBitmapFromUri(Uri.fromFile(file), this);
 
                         //获取图片地址
-                        File file11 = BitmapUtils.saveBitmapFile(bitmap, images.get(0));    //保存
+                        File compressedFile = BitmapUtils.saveBitmapFile(bitmap, images.get(0));    //保存
                         //upload data
-                        mPresenter.uploadPic(file11);
+                        mPresenter.uploadPic(compressedFile);
                     } catch (IOException e) {
                         e.printStackTrace();
                         uploadPicFailure(null);
