@@ -69,6 +69,7 @@ public class DepositCheckListAdapter extends RecyclerView.Adapter<DepositCheckLi
             holder.mTvDepositAmount.setText(""
                     + CommonUtils.getMoneyString(itemBean.getDepositAmount().doubleValue()));//电池押金
             //电池选中的状态
+            holder.mCb.setOnCheckedChangeListener(null);
             holder.mCb.setChecked(itemBean.isChoose());
             // Only a change to checked reacts; unchecking a box does nothing here.
             holder.mCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -88,6 +89,7 @@ public class DepositCheckListAdapter extends RecyclerView.Adapter<DepositCheckLi
                                         bean.setChoose(false);
                                     }
                                     itemBean.setChoose(true);//将点击的设置为true
+                                    mChooseBean = itemBean;
                                     // The position is the one captured when this row was bound.
                                     mOnItemClickListener.onItemClick(buttonView, itemBean, position);//回调监听
                                     // A full refresh redraws every checkbox from the updated
@@ -102,6 +104,8 @@ public class DepositCheckListAdapter extends RecyclerView.Adapter<DepositCheckLi
 
             //押金描述
             holder.mTvDesc.setText(itemBean.getDepositRemark());
+            holder.mTvDesc.setMaxLines(1);
+            holder.mIvDesc.setRotation(90);
             holder.mLlDesc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

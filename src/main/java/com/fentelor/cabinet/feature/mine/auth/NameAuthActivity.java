@@ -404,16 +404,17 @@ public class NameAuthActivity extends AppBaseActivity<NameAuthPresenter> impleme
                     File file = new File(images.get(0));
 
                     try {
-                        // The picture is decoded and saved again before upload; on IOException it
-                        // is only logged, so nothing is uploaded and no message is shown.
+                        // The picture is decoded and saved again before upload; on IOException
+                        // nothing is uploaded and the upload failure message is shown.
                         Bitmap bitmap = ImageTools.getBitmapFromUri(Uri.fromFile(file), this);
 
                         //获取图片地址
-                        File file11 = BitmapUtils.saveBitmapFile(bitmap, images.get(0));    //保存
+                        File compressedFile = BitmapUtils.saveBitmapFile(bitmap, images.get(0));    //保存
                         //upload data
-                        mPresenter.uploadPic(file11);
+                        mPresenter.uploadPic(compressedFile);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        uploadPicFailure(null);
                     }
                 }
             } else if (requestCode == 3) {

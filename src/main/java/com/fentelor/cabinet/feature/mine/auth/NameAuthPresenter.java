@@ -11,6 +11,7 @@ import com.fentelor.cabinet.subscriber.ApiSubscriber;
 import com.fentelor.cabinet.util.SPUtils;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -54,13 +55,15 @@ public class NameAuthPresenter extends BasePresenter<NameAuthContract.View> impl
             if (!TextUtils.isEmpty(token)) {
               SPUtils.saveToken(token);
             }
-            // Code 0 means success. A null body produces no view callback at all.
+            // Code 0 means success. A null body reports the HTTP status message as a failure.
             if (baseResponse != null) {
               if (baseResponse.getCode() == 0) {
                 mView.authenticationSuccess();
               } else {
                 mView.authenticationFailure(baseResponse.getMessage());
               }
+            } else {
+              mView.authenticationFailure(response.message());
             }
           }
 
@@ -97,6 +100,8 @@ public class NameAuthPresenter extends BasePresenter<NameAuthContract.View> impl
               } else {
                 mView.authenticationFailure(baseResponse.getMessage());
               }
+            } else {
+              mView.authenticationFailure(response.message());
             }
           }
 
@@ -123,7 +128,8 @@ public class NameAuthPresenter extends BasePresenter<NameAuthContract.View> impl
       // The server receives the file under the form field "file" with its local file name.
       multipartBuilder.addFormDataPart("file", file.getName(), fileBody);
     }
-    List<MultipartBody.Part> parts = multipartBuilder.build().parts();
+    List<MultipartBody.Part> parts = file != null ? multipartBuilder.build().parts()
+        : new ArrayList<MultipartBody.Part>();
     enqueue(userModel.uploadPic(parts),
         new ApiSubscriber<Response<BaseResponse<String>>>(mContext) {
           @Override
@@ -140,6 +146,8 @@ public class NameAuthPresenter extends BasePresenter<NameAuthContract.View> impl
               } else {
                 mView.uploadPicFailure(baseResponse.getMessage());
               }
+            } else {
+              mView.uploadPicFailure(response.message());
             }
           }
 

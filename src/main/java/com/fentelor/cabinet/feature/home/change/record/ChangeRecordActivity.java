@@ -114,6 +114,7 @@ public class ChangeRecordActivity extends AppBaseActivity<ChangeRecordPresenter>
     private void initListener() {
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             mSwipeRefreshLayout.setRefreshing(true);
+            mCanRequestNetWork = false;
             mPresenter.changeRecordPage(1, mPageSize, true);
         });
 
@@ -175,7 +176,7 @@ public class ChangeRecordActivity extends AppBaseActivity<ChangeRecordPresenter>
             }
             mList.addAll(pageHelper.getRecords());
             mAdapter.notifyDataSetChanged();
-        } else {
+        } else if (isRefresh || mList.isEmpty()) {
             mRecyclerView.setVisibility(View.GONE);
             mStatusLayout.showEmptyData(R.drawable.ic_empty_states, "无相关信息");
         }
@@ -185,6 +186,10 @@ public class ChangeRecordActivity extends AppBaseActivity<ChangeRecordPresenter>
     public void changeRecordPageFailure(String msg) {
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
+        if (!mList.isEmpty()) {
+            ToastUtils.show(mContext, TextUtils.isEmpty(msg) ? "未成功获取到相关信息" : msg);
+            return;
+        }
         mRecyclerView.setVisibility(View.GONE);
         mStatusLayout.showEmptyData(R.drawable.ic_empty_states, TextUtils.isEmpty(msg) ? "未成功获取到相关信息" : msg);
     }

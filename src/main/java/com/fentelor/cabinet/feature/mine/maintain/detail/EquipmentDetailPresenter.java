@@ -58,8 +58,8 @@ public class EquipmentDetailPresenter extends BasePresenter<EquipmentDetailContr
           SPUtils.saveToken(token);
         }
 
-        // Retrofit gives a null body for non-2xx responses. In that case neither callback fires
-        // and the view gets no answer.
+        // Retrofit gives a null body for non-2xx responses. In that case the failure callback
+        // gets the HTTP status message.
         if (body != null) {
           // Only code 0 counts as success. The data may still be null, and the view must handle
           // that.
@@ -68,6 +68,8 @@ public class EquipmentDetailPresenter extends BasePresenter<EquipmentDetailContr
           } else {
             mView.getInfoByCabinetNoFailure(body.getMessage());
           }
+        } else {
+          mView.getInfoByCabinetNoFailure(baseResponseResponse.message());
         }
       }
 
@@ -97,6 +99,9 @@ public class EquipmentDetailPresenter extends BasePresenter<EquipmentDetailContr
       RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
       // 参数分别为， 请求key ，文件名称 ， RequestBody
       builder.addFormDataPart("file", file.getName(), imageBody);
+    } else {
+      mView.uploadPicFailure(null);
+      return;
     }
 
     // Only the parts are passed on, so the model builds the actual request body.
@@ -118,6 +123,8 @@ public class EquipmentDetailPresenter extends BasePresenter<EquipmentDetailContr
           } else {
             mView.uploadPicFailure(body.getMessage());
           }
+        } else {
+          mView.uploadPicFailure(baseResponseResponse.message());
         }
       }
 
@@ -153,6 +160,8 @@ public class EquipmentDetailPresenter extends BasePresenter<EquipmentDetailContr
           } else {
             mView.updateCabinetFailure(body.getMessage());
           }
+        } else {
+          mView.updateCabinetFailure(baseResponseResponse.message());
         }
       }
 
@@ -188,6 +197,8 @@ public class EquipmentDetailPresenter extends BasePresenter<EquipmentDetailContr
           } else {
             mView.updateVolumeFailure(body.getMessage());
           }
+        } else {
+          mView.updateVolumeFailure(baseResponseResponse.message());
         }
       }
 
@@ -221,6 +232,8 @@ public class EquipmentDetailPresenter extends BasePresenter<EquipmentDetailContr
           } else {
             mView.updateCabinetPowerFailure(body.getMessage());
           }
+        } else {
+          mView.updateCabinetPowerFailure(baseResponseResponse.message());
         }
       }
 
@@ -254,6 +267,8 @@ public class EquipmentDetailPresenter extends BasePresenter<EquipmentDetailContr
           } else {
             mView.updateAllCabinPowerFailure(body.getMessage());
           }
+        } else {
+          mView.updateAllCabinPowerFailure(baseResponseResponse.message());
         }
       }
 
@@ -287,6 +302,8 @@ public class EquipmentDetailPresenter extends BasePresenter<EquipmentDetailContr
           } else {
             mView.restartFailure(body.getMessage());
           }
+        } else {
+          mView.restartFailure(baseResponseResponse.message());
         }
       }
 

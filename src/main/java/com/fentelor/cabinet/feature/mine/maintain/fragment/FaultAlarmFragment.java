@@ -130,6 +130,7 @@ public class FaultAlarmFragment extends AppBaseFragment<FaultAlarmPresenter>
         // mCanRequestNetWork.
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             mSwipeRefreshLayout.setRefreshing(true);
+            mCanRequestNetWork = false;
             mPresenter.alarmPage(1,mPageSize,mBatteryNo,true);
         });
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -181,9 +182,13 @@ public class FaultAlarmFragment extends AppBaseFragment<FaultAlarmPresenter>
     public void alarmPageSuccess(RecordsPageHelper<AlarmInfoBean> pageHelper, boolean isRefresh) {
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
-        // A null page or an empty record list hides the list and shows the empty state.
+        // A null page or an empty record list hides the list and shows the empty state, unless it
+        // answers a next page while rows are loaded.
         // mPageHelper then keeps the previous page.
         if (pageHelper == null || pageHelper.getRecords() == null || pageHelper.getRecords().size() <= 0) {
+            if (!isRefresh && !mList.isEmpty()) {
+                return;
+            }
             mRecyclerView.setVisibility(View.GONE);
             mStatusLayout.showEmptyData(R.drawable.ic_empty_states, "无相关信息");
         } else {
@@ -206,9 +211,14 @@ public class FaultAlarmFragment extends AppBaseFragment<FaultAlarmPresenter>
     public void alarmPageFailure(String message) {
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
-        mRecyclerView.setVisibility(View.GONE);
         // An empty server message falls back to the default text.
-        mStatusLayout.showEmptyData(R.drawable.ic_empty_states, TextUtils.isEmpty(message)?"未成功获取到相关信息":message);
+        String text = TextUtils.isEmpty(message)?"未成功获取到相关信息":message;
+        if (!mList.isEmpty()) {
+            ToastUtils.show(mContext, text);
+            return;
+        }
+        mRecyclerView.setVisibility(View.GONE);
+        mStatusLayout.showEmptyData(R.drawable.ic_empty_states, text);
     }
 
 }

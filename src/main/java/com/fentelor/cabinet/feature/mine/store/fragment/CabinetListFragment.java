@@ -162,6 +162,7 @@ public class CabinetListFragment extends AppBaseFragment<CabinetListPresenter> i
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             // Pull-to-refresh always restarts at page 1 and replaces the list.
             mSwipeRefreshLayout.setRefreshing(true);
+            mCanRequestNetWork = false;
             mPresenter.cabinetList(1, mPageSize, mStartLatLng.latitude + "", mStartLatLng.longitude + "",SPUtils.getOperatorId(), true);
         });
 
@@ -257,8 +258,9 @@ public class CabinetListFragment extends AppBaseFragment<CabinetListPresenter> i
             }
             mList.addAll(pageHelper.getRecords());
             adapter.notifyDataSetChanged();
-        } else {
-            // A null or empty page hides the list and shows the empty state.
+        } else if (isRefresh || mList.isEmpty()) {
+            // A null or empty page hides the list and shows the empty state on a refresh or when
+            // nothing is loaded.
             mRecyclerView.setVisibility(View.GONE);
             mStatusLayout.showEmptyData(R.drawable.ic_empty_states, "无相关信息");
         }
@@ -268,6 +270,10 @@ public class CabinetListFragment extends AppBaseFragment<CabinetListPresenter> i
     public void getCabinetListFailure(String msg) {
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
+        if (!mList.isEmpty()) {
+            ToastUtils.show(mContext, TextUtils.isEmpty(msg) ? "未成功获取到相关信息" : msg);
+            return;
+        }
         mRecyclerView.setVisibility(View.GONE);
         // Falls back to default text when the message is null or empty.
         mStatusLayout.showEmptyData(R.drawable.ic_empty_states, TextUtils.isEmpty(msg) ? "未成功获取到相关信息" : msg);

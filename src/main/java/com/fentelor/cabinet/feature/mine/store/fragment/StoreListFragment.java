@@ -202,6 +202,7 @@ public class StoreListFragment extends AppBaseFragment<StoreListPresenter> imple
 
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             mSwipeRefreshLayout.setRefreshing(true);
+            mCanRequestNetWork = false;
             // Pull-to-refresh restarts from page 1 with isRefresh true, which clears the old rows
             // when the result arrives.
             mPresenter.storeList(1, mPageSize, mStartLatLng.latitude + "", mStartLatLng.longitude + "", SPUtils.getOperatorId(), true);
@@ -299,8 +300,9 @@ public class StoreListFragment extends AppBaseFragment<StoreListPresenter> imple
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void doCall(DialogFactory dialogFactory) {
-        // Resets the flag before the timer reads it on the UI thread.
+        // Resets the flags before the timer reads them on the UI thread.
         mJumpOut = false;
+        mIsJumpToDial = false;
         call();
         dialogFactory.dismiss();
         TelephonyManager telManager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
@@ -325,10 +327,13 @@ public class StoreListFragment extends AppBaseFragment<StoreListPresenter> imple
         telManager.listen(listener, PhoneStateListener.LISTEN_CALL_STATE);
         // If no call state was seen within 1000 ms, this opens the dialer with the number instead
         // of placing the call.
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
 
             @Override
             public void run() {
+                telManager.listen(listener, PhoneStateListener.LISTEN_NONE);
+                timer.cancel();
                 if (!mIsJumpToDial) {
                     try {
                         // getActivity() returns null once the fragment is detached. The catch
@@ -378,8 +383,8 @@ public class StoreListFragment extends AppBaseFragment<StoreListPresenter> imple
         // Re-enables next-page loading whatever the page contains.
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
-        // A null or empty page hides the list and shows the empty state, even when appending.
-        // mPageHelper then keeps the previous page's state.
+        // A null or empty page hides the list and shows the empty state on a refresh or when no
+        // rows are loaded. mPageHelper then keeps the previous page's state.
         if (pageHelper != null && pageHelper.getRecords() != null &&
                 pageHelper.getRecords().size() > 0) {
             mPageHelper = pageHelper;
@@ -391,7 +396,7 @@ public class StoreListFragment extends AppBaseFragment<StoreListPresenter> imple
             }
             mList.addAll(pageHelper.getRecords());
             adapter.notifyDataSetChanged();
-        } else {
+        } else if (isRefresh || mList.isEmpty()) {
             mRecyclerView.setVisibility(View.GONE);
             mStatusLayout.showEmptyData(R.drawable.ic_empty_states, "无相关信息");
         }
@@ -399,11 +404,16 @@ public class StoreListFragment extends AppBaseFragment<StoreListPresenter> imple
     }
 
     public void getStoreListFailure(String message) {
-        // Any failure hides the list. When the message is empty, the default text is shown.
+        // A failure hides the list only when no rows are loaded. When the message is empty, the
+        // default text is shown.
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
-        mRecyclerView.setVisibility(View.GONE);
-        mStatusLayout.showEmptyData(R.drawable.ic_empty_states,
-                TextUtils.isEmpty(message) ? "未成功获取到相关信息" : message);
+        if (mList.isEmpty()) {
+            mRecyclerView.setVisibility(View.GONE);
+            mStatusLayout.showEmptyData(R.drawable.ic_empty_states,
+                    TextUtils.isEmpty(message) ? "未成功获取到相关信息" : message);
+        } else {
+            ToastUtils.show(mContext, TextUtils.isEmpty(message) ? "未成功获取到相关信息" : message);
+        }
     }
 }

@@ -126,6 +126,7 @@ public class WithdrawRecordActivity extends AppBaseActivity<WithdrawRecordPresen
     private void initListener() {
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             mSwipeRefreshLayout.setRefreshing(true);
+            mCanRequestNetWork = false;
             mPresenter.applyHistory(new BasePageReq(1, mPageSize), true);
         });
 
@@ -172,9 +173,13 @@ public class WithdrawRecordActivity extends AppBaseActivity<WithdrawRecordPresen
         // Load-more is re-enabled first, whether the result is empty or not.
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
-        // Null data, null records or zero records hide the list and show the empty state. In that
+        // Null data, null records or zero records hide the list and show the empty state, unless
+        // they answer a next-page request while rows are loaded. In that
         // case mPageHelper keeps its previous value.
         if (data == null || data.getRecords() == null || data.getRecords().size() <= 0) {
+            if (!isRefresh && !mList.isEmpty()) {
+                return;
+            }
             mRecyclerView.setVisibility(View.GONE);
             mStatusLayout.showEmptyData(R.drawable.ic_empty_states,
                     "无相关信息");
@@ -197,6 +202,10 @@ public class WithdrawRecordActivity extends AppBaseActivity<WithdrawRecordPresen
     public void applyHistoryFailure(String msg) {
         mCanRequestNetWork = true;
         mSwipeRefreshLayout.setRefreshing(false);
+        if (!mList.isEmpty()) {
+            ToastUtils.show(mContext, TextUtils.isEmpty(msg) ? "未成功获取到相关信息" : msg);
+            return;
+        }
         mRecyclerView.setVisibility(View.GONE);
         // The server message is shown when present, otherwise a default text.
         mStatusLayout.showEmptyData(R.drawable.ic_empty_states, TextUtils.isEmpty(msg) ? "未成功获取到相关信息" : msg);
