@@ -61,8 +61,6 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
 
     private String mKeyWord;
 
-    private String mInputKeyWord = "";
-
     private List<Tip> mTipList = new ArrayList<>();
     private LocationShowAdapter mAdapter;
 
@@ -135,7 +133,6 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
     private void searchForInput(CharSequence s) {
         // Whitespace-only input counts as empty and falls back to history.
         String keyWord = s.toString().trim();
-        mInputKeyWord = keyWord;
 
         if (!TextUtils.isEmpty(keyWord)) {
             // Each non-empty change starts its own asynchronous request. Results arrive in
@@ -179,7 +176,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         // Only code 1000 is handled. Other codes and empty results leave the current list as it
         // is.
         if (rCode == 1000) {// 正确返回
-            if (tipList.size() == 0 || TextUtils.isEmpty(mInputKeyWord)) {
+            if (tipList.size() == 0 || TextUtils.isEmpty(mEtSearch.getText().toString().trim())) {
                 return;
             }
             setData(tipList,false);

@@ -89,7 +89,6 @@ public class DepositCheckListAdapter extends RecyclerView.Adapter<DepositCheckLi
                                         bean.setChoose(false);
                                     }
                                     itemBean.setChoose(true);//将点击的设置为true
-                                    mChooseBean = itemBean;
                                     // The position is the one captured when this row was bound.
                                     mOnItemClickListener.onItemClick(buttonView, itemBean, position);//回调监听
                                     // A full refresh redraws every checkbox from the updated
