@@ -1,6 +1,7 @@
 package com.fentelor.cabinet.feature.mine;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
@@ -25,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -34,6 +38,7 @@ import static com.fentelor.cabinet.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +79,30 @@ public class CustomerServiceTest extends BackendTest {
         // No call state arrives here, so after a second the dial screen is offered instead.
         TestSupport.waitForToast("需要权限");
         assertEquals(Intent.ACTION_DIAL, shadowOf(cs).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void withoutTheNumberTheCallSaysSoInsteadOfDialling() {
+        server.stop();
+        CustomerServiceActivity cs = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        TestSupport.waitForToast("网络连接失败，请检查网络");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        cs.findViewById(R.id.tv_call_cs).performClick();
+        assertEquals("未获取到客服电话", ShadowToast.getTextOfLatestToast());
+        assertSame(progress, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void leavingWithinASecondOfACallOpensNothing() throws InterruptedException {
+        ActivityController<CustomerServiceActivity> controller = Robolectric.buildActivity(CustomerServiceActivity.class).setup();
+        CustomerServiceActivity cs = controller.get();
+        waitFor(() -> ((RecyclerView) cs.findViewById(R.id.recycler_view)).getChildCount() == 3);
+        cs.findViewById(R.id.tv_call_cs).performClick();
+        TestSupport.placeCall(cs, "4008001234");
+        controller.pause().stop().destroy();
+        Thread.sleep(1500);
+        idle();
+        assertNull(shadowOf(cs).getNextStartedActivity());
     }
 
     private static void type(CustomerServiceActivity cs, String cabinetNo, int doors) {

@@ -151,10 +151,14 @@ public class CommonProblemFragment extends AppBaseFragment<CommonProblemPresente
     }
 
     /**
-     * The dialog is built once and then reused. Its message stays the number held when it was
-     * first shown; a number that arrives later is not displayed.
+     * The dialog is built once a number has arrived, and then reused. Until then the call only
+     * says that there is no number.
      */
     private void makeCall() {
+        if (TextUtils.isEmpty(mPhoneNum)) {
+            ToastUtils.show(mContext, "未获取到客服电话");
+            return;
+        }
         if (mDialogFactory == null) {
             mDialogFactory = new DialogFactory.Builder(mContext)
                     .setTitle("")
@@ -227,7 +231,7 @@ public class CommonProblemFragment extends AppBaseFragment<CommonProblemPresente
                 if (!mIsJumpToDial) {
                     try {
                         new Handler(Looper.getMainLooper()).post(() -> {
-                            if (!mJumpOut) {
+                            if (!mJumpOut && isAdded()) {
                                 ToastUtils.show(mContext,"需要权限");
                                 jumpToDial();
                             }

@@ -337,9 +337,10 @@ public class StoreListFragment extends AppBaseFragment<StoreListPresenter> imple
                 if (!mIsJumpToDial) {
                     try {
                         // getActivity() returns null once the fragment is detached. The catch
-                        // absorbs the resulting failure.
+                        // absorbs the resulting failure, and one detached before the post runs
+                        // opens nothing.
                         getActivity().runOnUiThread(() -> {
-                            if (!mJumpOut) {
+                            if (!mJumpOut && isAdded()) {
                                 ToastUtils.show(mContext, "需要权限");
                                 jumpToDial();
                             }
