@@ -1,6 +1,7 @@
 package com.fentelor.cabinet.util;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -21,12 +22,9 @@ public class ToastUtils {
         try {
             Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            // Fallback for when makeText or show throws, e.g. on a thread without a Looper.
-            // Looper.loop() does not return until that looper quits, so the calling thread stays
-            // in this call.
-            Looper.prepare();
-            Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // Fallback for when makeText or show throws, e.g. on a thread without a Looper: the
+            // toast is shown from the main thread, and the calling thread returns at once.
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, resId, Toast.LENGTH_SHORT).show());
         }
     }
 
@@ -35,9 +33,7 @@ public class ToastUtils {
         try {
             Toast.makeText(context, info, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            Looper.prepare();
-            Toast.makeText(context, info, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, info, Toast.LENGTH_SHORT).show());
         }
     }
 
@@ -46,9 +42,7 @@ public class ToastUtils {
         try {
             Toast.makeText(context, info, duration).show();
         } catch (Exception e) {
-            Looper.prepare();
-            Toast.makeText(context, info, duration).show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, info, duration).show());
         }
     }
 
@@ -58,9 +52,7 @@ public class ToastUtils {
         try {
             Toast.makeText(context, resId, duration).show();
         } catch (Exception e) {
-            Looper.prepare();
-            Toast.makeText(context, resId, duration).show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, resId, duration).show());
         }
     }
 
