@@ -167,6 +167,19 @@ public class DepositTest extends BackendTest {
     }
 
     @Test
+    public void aRefundThatCannotReachTheServerCanBeSubmittedAgain() {
+        DepositActivity deposit = open("13800000002").get();
+        waitFor(() -> paidShown(deposit));
+        deposit.findViewById(R.id.tv_apply_refund).performClick();
+        ApplyRefundActivity refund = next(deposit, ApplyRefundActivity.class);
+        server.stop();
+        refund.findViewById(R.id.bt_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();
+        waitForToast("网络连接失败，请检查网络");
+        assertTrue(refund.findViewById(R.id.bt_submit).isClickable());
+    }
+
+    @Test
     public void aRiderHoldingABatteryIsRefusedTheRefund() {
         DepositActivity deposit = open("13800000001").get();
         waitFor(() -> paidShown(deposit));

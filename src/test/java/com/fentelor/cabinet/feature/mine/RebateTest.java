@@ -159,6 +159,22 @@ public class RebateTest extends BackendTest {
     }
 
     @Test
+    public void aWithdrawalThatCannotReachTheServerCanBeConfirmedAgain() {
+        ChannelStatisticsActivity activity = statistics();
+        activity.findViewById(R.id.tv_withdraw).performClick();
+        WithdrawActivity withdraw = next(activity, WithdrawActivity.class);
+        ((EditText) withdraw.findViewById(R.id.et_withdraw_name)).setText("李四");
+        ((EditText) withdraw.findViewById(R.id.et_withdraw_phone)).setText("13800000002");
+        ((EditText) withdraw.findViewById(R.id.et_withdraw_id_card)).setText("440304198805051236");
+        ((EditText) withdraw.findViewById(R.id.et_withdraw_amount)).setText("20");
+        ((EditText) withdraw.findViewById(R.id.et_ali_account)).setText("13800000002");
+        server.stop();
+        withdraw.findViewById(R.id.bt_confirm).performClick();
+        TestSupport.waitForToast("网络连接失败，请检查网络");
+        assertTrue(withdraw.findViewById(R.id.bt_confirm).isEnabled());
+    }
+
+    @Test
     public void withdrawRecordsLoadPageByPage() {
         for (int i = 0; i < 11; i++) {
             TestSupport.call(server, "POST", "charing-cabinet-market/promotion_back/back_apply",

@@ -121,7 +121,8 @@ public class ApplyRefundActivity extends AppBaseActivity<ApplyRefundPresenter> i
                 break;
             case R.id.bt_submit:
                 // Confirming in the dialog blocks the button, which stops a second refund request
-                // while one is running. Both result callbacks make it clickable again.
+                // while one is running. Both result callbacks and a network error make it
+                // clickable again.
                 applyRefund();
                 break;
         }
@@ -139,5 +140,10 @@ public class ApplyRefundActivity extends AppBaseActivity<ApplyRefundPresenter> i
         mBtSubmit.setClickable(true);
         // A null or empty server message falls back to the fixed retry text.
         ToastUtils.show(mContext, TextUtils.isEmpty(message) ? "押金退款失败，请稍后重试或联系客服" : message);
+    }
+
+    @Override
+    public void showNetWorkError(int status, String message) {
+        mBtSubmit.setClickable(true);
     }
 }

@@ -256,7 +256,8 @@ public class WithdrawActivity extends AppBaseActivity<WithdrawPresenter> impleme
             case R.id.bt_confirm:
                 if (check()) {
                     // Disabled before the request so repeated taps cannot send a second
-                    // application; backApplySuccess and backApplyFailure turn it back on.
+                    // application; backApplySuccess, backApplyFailure and a network error
+                    // turn it back on.
                     mBtConfirm.setEnabled(false);
                     mPresenter.backApply(getData());
                 }
@@ -276,6 +277,11 @@ public class WithdrawActivity extends AppBaseActivity<WithdrawPresenter> impleme
     public void backApplyFailure(String content) {
         mBtConfirm.setEnabled(true);
         ToastUtils.show(mContext, TextUtils.isEmpty(content) ? "提现失败，请重试" : content);
+    }
+
+    @Override
+    public void showNetWorkError(int status, String message) {
+        mBtConfirm.setEnabled(true);
     }
 
     private void showWithdrawResultDialog() {
