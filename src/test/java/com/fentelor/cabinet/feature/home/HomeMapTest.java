@@ -18,12 +18,14 @@ import com.fentelor.cabinet.BackendTest;
 import com.fentelor.cabinet.TestSupport;
 import com.fentelor.cabinet.feature.home.fragment.HomeFragment;
 import com.fentelor.cabinet.feature.home.main.MainActivity;
+import com.fentelor.cabinet.util.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -36,6 +38,7 @@ import static com.fentelor.cabinet.feature.home.MainScreenTest.home;
 import static com.fentelor.cabinet.feature.home.MainScreenTest.onHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +84,24 @@ public class HomeMapTest extends BackendTest {
         map(main).moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(22.5440, 114.0850), 15));
         assertEquals(0, markers.size());
         waitFor(() -> markers.size() == 2);
+    }
+
+    @Test
+    public void locatingWithoutARegionCodeStopsWhenTheMainScreenCloses() {
+        System.setProperty("amap.location", "22.5431,114.0579, ");
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertNotNull(ReflectionHelpers.getField(controller.get(), "mLocationUtil"));
+            assertNull(SPUtils.getLatitude());
+            controller.pause().stop().destroy();
+            // A fix with the code after the screen closed is no longer taken.
+            System.setProperty("amap.location", "22.5431,114.0579");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertNull(SPUtils.getLatitude());
+        } finally {
+            System.clearProperty("amap.location");
+        }
     }
 
     @Test

@@ -49,7 +49,7 @@ import java.util.List;
 
 /**
  * Hosts three pager pages driven by the radio group. It also keeps the user's status code, runs
- * location until one complete fix is saved, and routes scan results.
+ * location until one complete fix is saved or the screen is destroyed, and routes scan results.
  */
 public class MainActivity extends AppBaseActivity<MainPresenter> implements MainContract.View, RadioGroup.OnCheckedChangeListener, LocationUtil.LocationInterface {
     private static final String TAG = MainActivity.class.getSimpleName();
@@ -203,6 +203,12 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
         } else if (currentItem <= 0) {
             setUserStatus(null);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stop();
+        super.onDestroy();
     }
 
     private void initData() {
