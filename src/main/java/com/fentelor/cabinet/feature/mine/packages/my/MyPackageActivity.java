@@ -209,8 +209,7 @@ public class MyPackageActivity extends AppBaseActivity<MyPackagePresenter> imple
 
     @Override
     public void userPackageSuccess(List<PackageBean> packageList) {
-        // Cleared before the empty check. The adapter is notified only when the new list has
-        // entries.
+        // Cleared before the empty check, so an empty or null list empties the waiting list too.
         mWaitingList.clear();
         if (packageList != null && packageList.size() > 0) {
             for (PackageBean item : packageList) {
@@ -225,8 +224,8 @@ public class MyPackageActivity extends AppBaseActivity<MyPackagePresenter> imple
                         break;
                 }
             }
-            mAdapter.notifyDataSetChanged();
         }
+        mAdapter.notifyDataSetChanged();
 
         if (mWaitingList != null && mWaitingList.size() > 0) {
             mTvPendingEffect.setVisibility(View.VISIBLE);
